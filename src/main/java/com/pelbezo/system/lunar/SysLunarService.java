@@ -1,0 +1,157 @@
+package com.pelbezo.system.lunar;
+
+import com.pelbezo.system.string.SysStringService;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/*
+ *
+ *	*****************************************************
+ 	*公历与农历日期转换服务
+ 	*根据中国计算方法，获取公历与农历日期
+ 	*****************************************************
+ */
+public class SysLunarService
+{
+
+	//农历Lunar工具
+	private static SysLunarTools lunar;
+	
+	static
+	{
+		//构建当前时间，并设置时区
+		Calendar cal = Calendar.getInstance();
+		cal.setTimeZone(TimeZone.getDefault());		// 设置时区
+		
+		//初始化Lunar时间的公共工具
+		lunar = new SysLunarTools();
+		
+		//并计算当前Lunar时间
+		lunar.getLunar(cal);
+	}
+	
+
+	/*****************************
+	* 获取农历年的数字
+	* @return
+	*****************************/
+	public static int getLunarNumberYear()
+	{
+		return lunar.year;
+	}
+
+	
+	/*****************************
+	* 获取农历年的汉字
+	* @return
+	*****************************/
+	public static String getLunarChineseYear()
+	{
+		return SysStringService.NumberToString(lunar.year+"");
+	}
+
+	
+	/*****************************
+	* 获取农历月的数字
+	* @return
+	*****************************/
+	public static int getLunarNumberMonth()
+	{
+		return lunar.month;
+	}
+
+
+	/*****************************
+	* 获取农历月的汉字
+	* @return
+	*****************************/
+	public static String getLunarChineseMonth()
+	{
+		return SysStringService.NumMonthToString(lunar.month+"");
+	}
+
+	
+	/*****************************
+	* 获取农历日的数字
+	* @return
+	*****************************/
+	public static int getLunarNumberDay()
+	{
+		return lunar.day;
+	}
+
+	
+	/*****************************
+	* 获取农历日的汉字
+	* @return
+	*****************************/
+	public static String getLunarChineseDay()
+	{
+		return SysLunarTools.getChinaDayString(lunar.day);
+	}
+
+	
+	/*****************************
+	* 获取农历全数字的格式化日期 
+	* 例如：1987 年 12 月 21 日 
+	* @return
+	*****************************/
+	public static String getLunarNumberC()
+	{
+		String today = getLunarNumberYear()+" 年 "+getLunarNumberMonth()+" 月 "+ getLunarNumberDay()+" 日 ";
+		return today;
+	}
+
+	
+	/*****************************
+	* 获取农历全数字的日期格式 
+	* 例如：1987 - 12 - 21 
+	* @return
+	*****************************/
+	public static String getLunarNumber_()
+	{
+		String today = getLunarNumberYear()+" - "+getLunarNumberMonth()+" - "+ getLunarNumberDay()+" ";
+		return today;
+	}
+
+	
+	/*****************************
+	* 获取农历全汉字的格式化日期 
+	* 例如：一九八七 年 十二 月 廿一 日 
+	* @return
+	*****************************/
+	public static String getLunarChinese()
+	{
+		String today = getLunarChineseYear()+" 年 "+getLunarChineseMonth()+" 月 "+ getLunarChineseDay()+" 日 ";
+		return today;
+	}
+
+
+	/*****************************
+	* 获取农历全汉字的日期格式 
+	* 例如：一九八七 - 十二 - 廿一 
+	* @return
+	*****************************/
+	public static String getLunarChinese_()
+	{
+		String today = getLunarChineseYear()+" - "+getLunarChineseMonth()+" - "+ getLunarChineseDay()+" ";
+		return today;
+	}
+
+
+	static void main(String[] args)
+	{
+		System.out.println(getLunarNumberDay());
+		System.out.println(getLunarNumberMonth());
+		System.out.println(getLunarNumberYear());
+		System.out.println(getLunarNumberC());
+		System.out.println(getLunarNumber_());
+
+		System.out.println(getLunarChineseDay());
+		System.out.println(getLunarChineseMonth());
+		System.out.println(getLunarChineseYear());
+		System.out.println(getLunarChinese_());
+		System.out.println(getLunarChinese());
+	}
+}

@@ -1,0 +1,219 @@
+package com.pelbezo.system.math;
+
+public class SysMathService
+{
+
+	/*****************************
+	*	钱币钱的一些工具类
+	******************************/
+	public static class Money
+	{
+
+
+		/*****************************
+		*	根据本金、天数、年利率 计算本息
+		 * @return
+		******************************/
+		public static double calculatedInterest(double p, double d,
+													double AIR,   boolean CI)
+		{
+			double PAI = SysMoneyTools.calculatedInterest(p,  d,
+															AIR,CI);
+			
+			return PAI;
+		}
+
+		
+	}//End-Class-Money
+	
+	
+	
+	/*****************************
+	*	小数 的一些工具类
+	******************************/
+	public static class Decimal
+	{
+
+		/*************************
+			保留小数位
+			//value：保留的小数
+			//n：保留的小数位数		
+		**************************/
+		public static String getKeepDecimalPlaces(double value, int n)
+		{
+			String s = SysDecimalsTools.getKeepDecimalPlaces(value,n);
+			return s ;
+		}
+
+	}//End-Class-Decimal
+
+
+	
+	
+	
+	
+	
+	
+	/*****************************
+	*	随机码
+	*	获取各种随机码（字母、数字、甚至汉字等）
+	******************************/
+	public static class Random
+	{
+
+		/*****************************
+		 * 根据指定的长度和字符串，获取得到 外包装随机码 
+		 * 
+		 * @param n  : 要获取得到随机码的长度
+		 * @param isNumber  : 随机码是否包含 0-9 数字
+		 * @param isLetter  : 随机码是否包含 a-z 字符
+		 * @param isCapital : 是否包含 A-Z 字符串
+		 * @return
+		 ******************************/
+		public static String getRandomCode_0_9a_Z(int n, boolean isNumber, boolean isLetter, boolean isCapital)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n, isNumber, isLetter, isCapital);
+			return code;
+		}
+
+		/*****************************
+		 * 根据指定的长度，随机获取 0-9 a-z A-Z 字符串
+		 * @param n  : 要获取得到随机码的长度
+		 * @return
+		 ******************************/
+		public static String getRandomCode_0_9a_Z(int n)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n);
+			return code;
+		}
+
+		
+		/*****************************
+		 * 根据指定的长度，随机获取 0-9 字符串
+		 * @param n  : 要获取得到随机码的长度
+		 * @return
+		 ******************************/
+		public static String getRandomCode_0_9(int n)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.RandomCode.getRandomCode_0_9(n);
+			return code;
+		}
+
+		/*****************************
+		 * 根据指定的长度，随机获取 a-z A-Z 字符串
+		 * @param n  : 要获取得到随机码的长度
+		 * @return
+		 ******************************/
+		public static String getRandomCode_a_Z(int n)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.RandomCode.getRandomCode_a_Z(n);
+			return code;
+		}
+
+
+		/*****************************
+		 * 根据指定的长度，和字符串source，
+		 * 从source中随机取字符，组合成为新的字符串
+		 * @param n  : 要获取得到随机码的长度
+		 * @return
+		 ******************************/
+		public static String getRandomCodeCustom(int n, String source)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.RandomCode.getRandomCodeCustom(n,source);
+			return code;
+		}
+
+		
+		
+		/*****************************
+		 * 按顺序获取下一个字母
+		 * 清空设置 writreIntTag=true即可
+		 * @param n  : 0为小写字母，1为大写字母
+		 * @param writreIntTag : 是否清空回到初始状态
+		 * @return
+		 ******************************/
+		public static String getOrderString(int n, boolean writreIntTag)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.OrderString.getOrderString(n, writreIntTag);
+			return code;
+		}
+
+		
+		/*****************************
+		 * 按顺序获取自定义串中的下一个字符
+		 * 清空设置 writreIntTag=true即可
+		 * @param letter : 自定义串，为空时由n决定
+		 * @param n  : 0为小写字母，1为大写字母
+		 * @param writreIntTag : 是否清空回到初始状态
+		 * @return
+		 ******************************/
+		public static String getOrderString(String letter, int n, boolean writreIntTag)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.OrderString.getOrderString(letter,n,writreIntTag);
+			return code;
+		}
+
+
+		/*****************************
+		 * 根据指定字符串，获取到指定长度的一系列字符串 
+		 * 要获取的字符的长度，由letter的长度来决定
+		 * 清空设置 writreIntTag=true即可
+		 * @param letter : 自定义串
+		 * @param writreIntTag : 是否清空回到初始状态
+		 * @return
+		 ******************************/
+		public static String getOrderString(String letter, boolean writreIntTag)
+		{
+			//准备需要返回的随机串
+			String code = SysRandomTools.OrderString.getOrderString(letter,writreIntTag);
+			return code;
+		}
+
+		
+		
+		/*****************************
+		 * 根据指定的条件，获取随机数字，类似于彩票的随机一组数字串
+		 * 
+		 * @param n  ：需要获取的一组数字的数量 
+		 * @param min：里面的数字的最小值
+		 * @param max：里面的数字的最大值 
+		 * @param allowRepeat：是否允许重复
+		 * @return
+		 ******************************/
+		public static int[] getRandom(int n, int min, int max, boolean allowRepeat)
+		{
+			//准备需要返回的随机串
+			int[] arr = SysRandomTools.RandomDigit.getRandom(n, min, max, allowRepeat);
+			return arr;
+		}
+
+
+		/*****************************
+		 * 根据指定的数组，由大到小排序
+		 * 
+		 * @param score: 需要排序的数组
+		 * @return
+		 ******************************/
+		public static int[] getMin2Max(int[] score)
+		{
+			//准备需要返回的随机串
+			int[] arr = SysRandomTools.RandomDigit.getMax2Min(score);
+			return arr;
+		}
+		
+		
+		
+		
+	}//End-Class-Random
+
+	
+	
+	
+}

@@ -1,0 +1,58 @@
+package com.pelbezo.system.video;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 视频链接重新解析宽高
+ */
+class SysVideoLinkTools {
+
+    static int numbers = 100;
+
+    // 定义一个优酷视频的静态链接，给外部更改视频的宽高的时候使用
+    static String YouKuVideoLink = null;
+
+    /**
+     * 根据优酷视频自带的高度、宽度更改视频驱动中的宽度和高度
+     *
+     * @param video     视频连接
+     * @param newWidth  新的宽度
+     * @param newHeight 新的高度
+     * @return 返回更改完的视频链接
+     */
+    public static String changeWidthHeightForYouKu(String video, String newWidth, String newHeight) {
+//		重新截取，从“height”开始
+        try {
+            String hvideo = video.substring(video.indexOf("height"));
+
+//			寻找数字吧~
+            Pattern p = Pattern.compile("\\d{" + numbers + "}");
+            Matcher m = p.matcher(hvideo);
+            String height = null;
+            if (m.find()) {
+                height = m.group();
+            }
+            System.out.println("获取到视频连接的高度为：" + height.toString());
+
+            String wvideo = video.substring(video.indexOf("width"));
+            Pattern pattern = Pattern.compile("\\d{" + numbers + "}");
+            Matcher matcher = pattern.matcher(wvideo);
+            String width = null;
+            if (matcher.find()) {
+                width = matcher.group();
+            }
+            System.out.println("获取到视频连接的宽度为：" + width.toString());
+
+//			更换高宽
+            String YouKuLink = video.replace(height, newHeight);
+            YouKuLink = YouKuLink.replaceAll(width, newWidth);
+            YouKuVideoLink = YouKuLink;
+            System.out.println("更换宽高后，新的链接为：" + YouKuLink);
+        } catch (Exception e) {// 如果提取连接时发生错误，则尝试缩短数字提取范围，重新提取
+            numbers--;
+            changeWidthHeightForYouKu(video, newWidth, newHeight);
+        }
+        return YouKuVideoLink;
+    }
+}
