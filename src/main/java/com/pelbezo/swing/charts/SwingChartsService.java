@@ -10,6 +10,8 @@ package com.pelbezo.swing.charts;
 
 import java.awt.Font;
 
+import com.pelbezo.charts.SpiderChart;
+
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.PlotOrientation;

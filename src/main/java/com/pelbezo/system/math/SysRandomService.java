@@ -34,7 +34,7 @@ public class SysRandomService {
 	public static String getRandomCode_0_9a_Z(int length, boolean isNumber, boolean isLetter, boolean isCapital) {
 		// All three flags are forwarded as given, so any handling of the case where all three are
 		// false belongs to SysRandomTools.
-		return SysRandomTools.getRandomCode_0_9a_Z(length, isNumber, isLetter, isCapital);
+		return SysRandomTools.RandomCode.getRandomCode_0_9a_Z(length, isNumber, isLetter, isCapital);
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class SysRandomService {
 	public static String getRandomCode_0_9a_Z(int length) {
 		// This overload takes only a length, so the character mix is fixed by SysRandomTools
 		// rather than by flags.
-		return SysRandomTools.getRandomCode_0_9a_Z(length);
+		return SysRandomTools.RandomCode.getRandomCode_0_9a_Z(length);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class SysRandomService {
 	 */
 	public static String getRandomCode_0_9(int length) {
 		// The result is returned as a String, so leading zeros from the digit set are kept.
-		return SysRandomTools.getRandomCode_0_9(length);
+		return SysRandomTools.RandomCode.getRandomCode_0_9(length);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class SysRandomService {
 	 */
 	public static String getRandomCode_a_Z(int length) {
 		// The letter set comes from the tools class; only the length is passed in.
-		return SysRandomTools.getRandomCode_a_Z(length);
+		return SysRandomTools.RandomCode.getRandomCode_a_Z(length);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class SysRandomService {
 	public static String getRandomCodeCustom(int length, String customCW) {
 		// customCW is forwarded unchanged, so a null, empty or repeated-character set is handled,
 		// or not, by SysRandomTools.
-		return SysRandomTools.getRandomCodeCustom(length, customCW);
+		return SysRandomTools.RandomCode.getRandomCodeCustom(length, customCW);
 	}
 
 }

@@ -1,0 +1,5 @@
+/* SKELETON: compile-only placeholder, replaced by the real class */
+package com.pelbezo.system.pdf;
+class JacobConvert2PDF {
+	static void Jacob2PDF(String a, String b) { throw new UnsupportedOperationException(); }
+}
