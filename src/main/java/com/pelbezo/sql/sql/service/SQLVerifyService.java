@@ -44,7 +44,7 @@ public class SQLVerifyService {
     public static boolean VerifyConsistent(String table, String ColumnHead, String ColumnValue, String OtherColumnHead, String InputOtherColumnValue) {
         String OtherColumnValue = SQLService.SelectOne(table, ColumnHead, ColumnValue, OtherColumnHead);
         System.out.println("\n正在开始验证信息的一致性.......");
-        if (OtherColumnValue.equals(InputOtherColumnValue)) {
+        if (InputOtherColumnValue.equals(OtherColumnValue)) {
             System.out.println("验证成功！输入的" + OtherColumnHead + "的值为：" + InputOtherColumnValue + "，与被验证的信息（" + OtherColumnValue + "）相一致 ");
             return true;
         } else {
