@@ -1,7 +1,40 @@
-/* SKELETON: compile-only placeholder, replaced by the real class */
 package com.pelbezo.web.servlet.upload.pojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 上传文件的信息，静态的文件列表记录最近一次上传保存的全部文件
+ */
 public class UploadFileInfo {
-	public static int getFileNum() { return 0; }
-	public static java.util.List<UploadFileInfo> getFileList() { return null; }
-	public String getSaveRelativePath() { return null; }
+    // 最近一次上传保存的文件
+    private static List<UploadFileInfo> fileList = new ArrayList<UploadFileInfo>();
+    // 保存后的文件相对于应用根目录的路径，比如 upload/xxx.png
+    private String saveRelativePath;
+
+    public UploadFileInfo(String saveRelativePath) {
+        this.saveRelativePath = saveRelativePath;
+    }
+
+    /**
+     * 最近一次上传保存的文件数量
+     */
+    public static int getFileNum() {
+        return fileList.size();
+    }
+
+    /**
+     * 最近一次上传保存的文件列表
+     */
+    public static List<UploadFileInfo> getFileList() {
+        return fileList;
+    }
+
+    public static void setFileList(List<UploadFileInfo> fileList) {
+        UploadFileInfo.fileList = fileList;
+    }
+
+    public String getSaveRelativePath() {
+        return saveRelativePath;
+    }
 }
