@@ -1,0 +1,1 @@
+<html><body>index</body></html>
