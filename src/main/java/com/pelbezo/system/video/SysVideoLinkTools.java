@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 /**
  * 视频链接重新解析宽高
  */
-class SysVideoLinkTools {
+public class SysVideoLinkTools {
 
     static int numbers = 100;
 
@@ -48,6 +48,7 @@ class SysVideoLinkTools {
             String YouKuLink = video.replace(height, newHeight);
             YouKuLink = YouKuLink.replaceAll(width, newWidth);
             YouKuVideoLink = YouKuLink;
+            numbers = 100;
             System.out.println("更换宽高后，新的链接为：" + YouKuLink);
         } catch (Exception e) {// 如果提取连接时发生错误，则尝试缩短数字提取范围，重新提取
             numbers--;
