@@ -352,7 +352,7 @@ class SysRandomTools
 			
 			for( int i=0; i<result.length; i++)
 			{
-				result[i] = (int) generateRandom(result, min, max,allowRepeat);
+				result[i] = (int) generateRandom(java.util.Arrays.copyOf(result, i), min, max,allowRepeat);
 			}
 			return result;
 		}
