@@ -141,7 +141,7 @@ public class HibernateService {
 				} finally {
 					HibernateGeneralService.closeSession(session);
 				}
-				return objects.get(0);
+				return objects.isEmpty() ? null : objects.get(0);
 		 }
 		
 		 

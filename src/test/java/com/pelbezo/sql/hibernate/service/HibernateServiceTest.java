@@ -72,6 +72,8 @@ public class HibernateServiceTest {
 		assertFalse(VerifyService.verifyRowExist(HibUser.class, "password", "none"));
 		assertTrue(VerifyService.verifyColumnExist(HibUser.class, "name", "alice", "password"));
 		assertFalse(VerifyService.verifyColumnExist(HibUser.class, "name", "nopw", "password"));
+		assertFalse(VerifyService.verifyColumnExist(HibUser.class, "name", "nobody", "password"));
+		assertFalse(VerifyService.verifyConsitent(HibUser.class, "name", "nobody", "password", "pw1"));
 		assertFalse(VerifyService.verifyRegister(HibUser.class, "name", "alice"));
 		assertTrue(VerifyService.verifyRegister(HibUser.class, "name", "carol"));
 		assertTrue(VerifyService.verifyConsitent(HibUser.class, "name", "alice", "password", "pw1"));
