@@ -332,6 +332,7 @@ public class SwingService{
 		jf.add(SwingService.chart.getChartSpider(datasetSpider, 400, 400, 100, true, 5, "", "", "用户多维度评分", 
 				new Font("楷体",Font.BOLD,15), new Font("楷体",Font.BOLD,15), false, new Font("楷体",Font.BOLD,12),
 				Color.BLACK, Color.green));
+		jf.validate(); // 窗体已显示，添加图表后重新布局
 				
 	}
 }

@@ -269,8 +269,6 @@ public class SwingService {
 	
 	public static void main(String[] args) {
 		JFrame jf = new JFrame();
-	    // The frame is shown before the chart is added below, so the added panel may not appear
-	    // until the frame is laid out again.
 	    initJFrame(jf, false, 400, 400, null, JFrame.EXIT_ON_CLOSE, true);
 		DefaultPieDataset datasetPie = new DefaultPieDataset();
 		datasetPie.setValue("已完成",123);
@@ -383,6 +381,7 @@ public class SwingService {
 		// Works only because getSpiderChart above has just set the shared chart; moving this call
 		// before any chart is built, or building another chart first, changes what gets written.
 		charts2Image("d:/cccaaa.png", SwingService.getJFreeChart(), 500, 500);
+		jf.validate(); // 窗体已显示，添加图表后重新布局（放在生成图片之后，避免与界面线程同时绘制同一图表）
 		
 
 	}
