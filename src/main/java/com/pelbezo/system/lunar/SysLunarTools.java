@@ -51,7 +51,7 @@ class SysLunarTools
 	};
 
 	//日的汉字
-	private static final String[] chineseTen = { "初", "十", "廿", "卅" };
+	private static final String[] chineseTen = { "初", "十", "廿" };
 	private static final String[] chineseNumber = { "一", "二", "三", "四", "五", "六", "七", "八", "九", "十" };
 
 	//农历1900年正月初一对应的公历日期
