@@ -540,7 +540,9 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回一个结果
-		return (Object) createQuery.getSingleResult();
+		Object result = createQuery.getSingleResult();
+		closeSession(session);
+		return result;
 	}
 
 	/**
@@ -569,7 +571,9 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回结果列表
-		return (Object) createQuery.getResultList();
+		Object result = createQuery.getResultList();
+		closeSession(session);
+		return result;
 	}
 
 	/**
@@ -600,7 +604,9 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回结果列表
-		return (Object) createQuery.getResultList();
+		Object result = createQuery.getResultList();
+		closeSession(session);
+		return result;
 	}
 
 	/**
@@ -631,7 +637,9 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回结果列表
-		return (Object) createQuery.getResultList();
+		Object result = createQuery.getResultList();
+		closeSession(session);
+		return result;
 	}
 
 	/**
@@ -664,7 +672,9 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回结果列表
-		return (Object) createQuery.getResultList();
+		Object result = createQuery.getResultList();
+		closeSession(session);
+		return result;
 	}
 
 	/**

@@ -50,6 +50,16 @@ public class HibernateServiceTest {
 	}
 
 	@Test
+	public void criteriaQueriesCloseTheirSessions() {
+		// 比连接池（20）多的 Criteria 查询之后，普通查询仍能回答
+		for (int i = 0; i < 30; i++) {
+			GeneralService.selectOneCriteria(HibUser.class, "password", "pw1");
+			GeneralService.selectAllCriteria(HibUser.class, "age", 30, "name", "bob");
+		}
+		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
+	}
+
+	@Test
 	public void updatesAndDeletes() {
 		GeneralService.inserts(new Object[] { new HibUser("u1", "a", 50), new HibUser("u2", "b", 50),
 				new HibUser("u3", "c", 50) });
