@@ -99,6 +99,7 @@ public class SwingServiceTest {
 	@Test
 	public void toolsReadPaintSnapshotAndDrag() throws Exception {
 		assertEquals(2, SwingService.tools.getImage(SwingServiceTest.class, "t.png").getWidth(null));
+		assertNull(SwingService.tools.getImage(SwingServiceTest.class, "none.png"));
 		// 图片路径相对组件自身的类
 		JPanel p = new JPanel() {
 		};

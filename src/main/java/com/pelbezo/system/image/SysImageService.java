@@ -17,7 +17,7 @@ public class SysImageService {
 		BufferedImage bi = null;
 		try {
 			URL u = c.getResource(path);
-			bi = ImageIO.read(u);
+			bi = u == null ? null : ImageIO.read(u);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
