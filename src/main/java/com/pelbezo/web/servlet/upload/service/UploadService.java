@@ -22,7 +22,7 @@ public class UploadService {
     private static String uploadFolder = "upload";
 
     /**
-     * 解析请求中的文件并逐个保存（文件名重新生成，保留扩展名），普通表单字段跳过；
+     * 解析请求中的文件并逐个保存（文件名重新生成，保留扩展名），普通表单字段和未选文件的空位跳过；
      * 保存的文件记录在 UploadFileInfo 的文件列表中
      *
      * @param request 上传文件的请求
@@ -35,7 +35,7 @@ public class UploadService {
         try {
             List<FileItem> items = new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request);
             for (FileItem item : items) {
-                if (item.isFormField()) {
+                if (item.isFormField() || item.getName() == null || item.getName().isEmpty()) {
                     continue;
                 }
                 String name = item.getName();

@@ -51,5 +51,8 @@ public class EditorWFilterTest {
         assertNotEquals(data[0].substring(0, 39), data[1].substring(0, 39));
         // 下一次上传只回答它自己的文件
         assertEquals(1, upload("c.gif").getJSONArray("data").size());
+        // 未选文件的空位不保存
+        assertEquals(0, upload("").getJSONArray("data").size());
+        assertEquals(3, new File(root.getRoot(), "upload").list().length);
     }
 }
