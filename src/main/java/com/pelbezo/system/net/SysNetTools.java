@@ -42,7 +42,8 @@ class SysNetTools {
 			if (candidateAddress != null) {
 				return candidateAddress;
 			}
-			return InetAddress.getLocalHost();
+			// 只取地址，不带主机名
+			return InetAddress.getByAddress(InetAddress.getLocalHost().getAddress());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
