@@ -21,9 +21,6 @@ public class Dispatch {
 	/** Open 打开的文件 */
 	private String file;
 
-	public Dispatch() {
-	}
-
 	public static Variant call(Dispatch dispatch, String name) {
 		return callN(dispatch, name, new Object[0]);
 	}

@@ -15,9 +15,6 @@ public class SwingVFlowLayout implements LayoutManager {
 	 */
 	private int gap = 5;
 
-	public SwingVFlowLayout() {
-	}
-
 	@Override
 	public void addLayoutComponent(String name, Component comp) {
 	}

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class UploadFileInfo {
     // 最近一次上传保存的文件
-    private static List<UploadFileInfo> fileList = new ArrayList<UploadFileInfo>();
+    private static final List<UploadFileInfo> fileList = new ArrayList<UploadFileInfo>();
     // 保存后的文件相对于应用根目录的路径，比如 upload/xxx.png
     private String saveRelativePath;
 
@@ -28,10 +28,6 @@ public class UploadFileInfo {
      */
     public static List<UploadFileInfo> getFileList() {
         return fileList;
-    }
-
-    public static void setFileList(List<UploadFileInfo> fileList) {
-        UploadFileInfo.fileList = fileList;
     }
 
     public String getSaveRelativePath() {

@@ -3,7 +3,6 @@ package com.pelbezo.web.servlet.upload.service;
 import com.pelbezo.web.servlet.upload.pojo.UploadFileInfo;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -28,8 +27,8 @@ public class UploadService {
      * @param request 上传文件的请求
      */
     public static void UploadFile(HttpServletRequest request) {
-        List<UploadFileInfo> fileList = new ArrayList<UploadFileInfo>();
-        UploadFileInfo.setFileList(fileList);
+        List<UploadFileInfo> fileList = UploadFileInfo.getFileList();
+        fileList.clear();
         File folder = new File(request.getServletContext().getRealPath("/"), uploadFolder);
         folder.mkdirs();
         try {
