@@ -15,13 +15,10 @@ import javax.servlet.http.HttpServletResponse;
 
 public class EditorWFilter implements Filter {
 
-    private HttpServletRequest request;
-    private HttpServletResponse response;
-
     public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, FilterChain chain)
             throws IOException, ServletException {
-        request = (HttpServletRequest) servletRequest;
-        response = (HttpServletResponse) servletResponse;
+        HttpServletRequest request = (HttpServletRequest) servletRequest;
+        HttpServletResponse response = (HttpServletResponse) servletResponse;
 
         EditorWService.EditorWImage(request,response);
     }
