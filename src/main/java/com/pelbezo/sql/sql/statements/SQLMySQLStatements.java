@@ -4,7 +4,7 @@ package com.pelbezo.sql.sql.statements;
  * 此类是用于 SQL 语句解析成常规的可执行 SQL 语句
  * 就是讲传入的数组中，根据数组的长度以及条数，封装成对应的 SQL 增删改查语句！
  * 增删改查的语句格式，可以看相关的方法注释！！！
- * return String[] 或者 String
+ * return String[]
  * 
  * 目前这个类中的所有方法为过期的，可能识别不正确的，所以可以代替为用别的框架
  * 如： mybatis 等框架即可！
@@ -64,9 +64,9 @@ public class SQLMySQLStatements {
 	 * 传入的字符串数组为：{表名,列1,内容1,列2,内容2}
 	 * 
 	 * @param param：字符串数组，传入对应的参数
-	 * @return 组装好后的SQL 插入语句
+	 * @return 组装好后的SQL 插入语句（内容以 ? 占位）及其参数：{sql,内容1,内容2...}
 	 */
-	public static String InsertMySQL(String[] param) {
+	public static String[] InsertMySQL(String[] param) {
 		System.out.println("\n哒哒哒，开始解析SQL插入语句.....");
 		int len = param.length;// 传进来的长度
 		String sql = "insert into " + param[0] + "(";
@@ -81,20 +81,24 @@ public class SQLMySQLStatements {
 		if (a != len - 1) {// 不止一列
 			sql += ") value(";// 多组
 			while (a != len - 1) {
-				sql += "'" + param[a] + "',";
+				sql += "?,";
 				a += 2;// 跳到下一个内容
 			}
-			sql += "'" + param[a] + "')";
+			sql += "?)";
 		} else {
-			sql += ") value('" + param[a] + "')";// 1组
+			sql += ") value(?)";// 1组
 		}
 		System.out.println("SQL插入语句解析成功：\n" + sql);
-		return sql;
+		String[] timp = new String[len / 2 + 1];// {sql,内容1,内容2...}
+		timp[0] = sql;
+		for (int i = 2; i < len; i += 2)
+			timp[i / 2] = param[i];
+		return timp;
 	}
 
 	/**
-	 * 此方法用于SQL更新语句代码：可以用作事务，因为返回了一个数组，数组的第0个下标，为更新的sql语句，
-	 * 后续为普通的SQL删除或插入语句（注意数组长度，根据起始和后续为0000，来截取数组的值）
+	 * 此方法用于SQL更新语句代码：可以用作事务，因为返回了一个数组，数组的第0个下标，为更新的sql语句（各列的参数以 ? 占位），
+	 * 接着为各列的参数，后续为普通的SQL删除或插入语句（注意数组长度，根据起始和后续为0000，来截取数组的值）
 	 *
 	 * 此接口的数组格式为：{表名,where条件,where值,列名1,参数1,列名2,参数2,0000,要更新删除或插入的语句数组}
 	 * 其中如果只更新一列且不是事务更新，则 0000 的下标为 5
@@ -110,18 +114,20 @@ public class SQLMySQLStatements {
 		int len = 3;// 通用遍历下标
 		while (param[len].equals("0000") != true) {// 先把列名插入,结束为 0000 判断
 			if (len == 3) {// 如果是相等就是第一个，不加逗号,后续加逗号
-				sql += param[len] + "=" + "'" + param[len + 1] + "'";
+				sql += param[len] + "=?";
 			} else {
-				sql += " ," + param[len] + "=" + "'" + param[len + 1] + "'";
+				sql += " ," + param[len] + "=?";
 			}
 			len += 2;// 跳到下一组列名和参数
 		}
 
 		// 如果为事务更新，则遍历 0000 之下的SQL语句，加入到 return 的sql的中
-		String[] timp = new String[param.length - len];// 里面没有数据
+		String[] timp = new String[param.length - len + (len - 3) / 2];// 先放各列的参数
 		{
+			for (int v = 4; v < len; v += 2)
+				timp[v / 2 - 1] = param[v];
 			if (param.length > len + 1) {// 如果大于这个，就是事务
-				int i = 1;
+				int i = (len - 1) / 2;
 				int off = len + 1;
 				for (; off < param.length; off++) {
 					timp[i] = param[off];// 输出到事务的数组中

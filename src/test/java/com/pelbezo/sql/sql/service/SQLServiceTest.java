@@ -33,10 +33,10 @@ public class SQLServiceTest {
                 + " name varchar(16), pwd varchar(16), ts datetime)");
         Timestamp ts = Timestamp.valueOf("2024-01-02 03:04:05");
         assertTrue(SQLService.InsertData("insert into " + T + "(name,pwd,ts) values(?,?,?)", new Object[]{"ann", "p1", ts}));
-        assertTrue(SQLService.InsertData(new String[]{T, "name", "bob", "pwd", "p2"}));
+        assertTrue(SQLService.InsertData(new String[]{T, "name", "bob", "pwd", "p'2"}));
         assertEquals(3, ((Number) SQLService.InsertGetKey("insert into " + T + "(name) values(?)", new Object[]{"cy"})).intValue());
 
-        assertEquals("p2", SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"bob"}));
+        assertEquals("p'2", SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"bob"}));
         assertNull(SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"zed"}));
         assertEquals("p1", SQLService.SelectOne(T, "name", "ann", "pwd"));
         assertNull(SQLService.SelectOne(T, "name", "zed", "pwd"));

@@ -17,15 +17,16 @@ public class SQLMySQLStatementsTest {
 
     @Test
     public void insert() {
-        assertEquals("insert into t(a,b) value('1','2')", SQLMySQLStatements.InsertMySQL(new String[]{"t", "a", "1", "b", "2"}));
-        assertEquals("insert into t(a) value('1')", SQLMySQLStatements.InsertMySQL(new String[]{"t", "a", "1"}));
+        assertArrayEquals(new String[]{"insert into t(a,b) value(?,?)", "1", "it's"},
+                SQLMySQLStatements.InsertMySQL(new String[]{"t", "a", "1", "b", "it's"}));
+        assertArrayEquals(new String[]{"insert into t(a) value(?)", "1"}, SQLMySQLStatements.InsertMySQL(new String[]{"t", "a", "1"}));
     }
 
     @Test
     public void update() {
-        assertArrayEquals(new String[]{"update t set a='1'"}, SQLMySQLStatements.UpdateMySQL(new String[]{"t", "", "", "a", "1", "0000"}));
-        assertArrayEquals(new String[]{"update t set a='1' ,b='2' where id= 3", "s1", "s2"},
-                SQLMySQLStatements.UpdateMySQL(new String[]{"t", "id=", "3", "a", "1", "b", "2", "0000", "s1", "s2"}));
+        assertArrayEquals(new String[]{"update t set a=?", "1"}, SQLMySQLStatements.UpdateMySQL(new String[]{"t", "", "", "a", "1", "0000"}));
+        assertArrayEquals(new String[]{"update t set a=? ,b=? where id= ?", "1", "it's", "3"},
+                SQLMySQLStatements.UpdateMySQL(new String[]{"t", "id=", "?", "a", "1", "b", "it's", "0000", "3"}));
         assertNull(SQLMySQLStatements.UpdateMySQL(new String[]{"t", "", "", "a", "1"}));
     }
 
