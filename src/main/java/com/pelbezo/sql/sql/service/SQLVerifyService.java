@@ -45,10 +45,10 @@ public class SQLVerifyService {
         String OtherColumnValue = SQLService.SelectOne(table, ColumnHead, ColumnValue, OtherColumnHead);
         System.out.println("\n正在开始验证信息的一致性.......");
         if (InputOtherColumnValue.equals(OtherColumnValue)) {
-            System.out.println("验证成功！输入的" + OtherColumnHead + "的值为：" + InputOtherColumnValue + "，与被验证的信息（" + OtherColumnValue + "）相一致 ");
+            System.out.println("验证成功！输入的" + OtherColumnHead + "的值与被验证的信息相一致 ");
             return true;
         } else {
-            System.out.println("验证失败！输入的" + OtherColumnHead + "的值为：" + InputOtherColumnValue + "，与被验证的信息（" + OtherColumnValue + "）不一致 ");
+            System.out.println("验证失败！输入的" + OtherColumnHead + "的值与被验证的信息不一致 ");
             return false;
         }
     }

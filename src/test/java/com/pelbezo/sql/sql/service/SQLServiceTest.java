@@ -2,6 +2,8 @@ package com.pelbezo.sql.sql.service;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
@@ -59,7 +61,15 @@ public class SQLServiceTest {
         assertFalse(SQLVerifyService.VerifyRegister(T, "name", "ann"));
         assertTrue(SQLVerifyService.VerifyRegister(T, "name", "zed"));
         assertTrue(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p9"));
-        assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p1"));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p1"));
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString().contains("p1") || printed.toString().contains("p9"));
         assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "zed", "pwd", "p9"));
 
         assertTrue(SQLService.DeleteData("delete from " + T + " where name=?", new String[]{"cy"}));
