@@ -12,9 +12,10 @@ public class SQLService {
      * 创建表
      *
      * @param sql 建表语句
+     * @return 是否创建成功
      */
-    public static void createTable(String sql) {
-        SQLUtils.createTable(sql);
+    public static boolean createTable(String sql) {
+        return SQLUtils.createTable(sql);
     }
 
     /**

@@ -23,8 +23,9 @@ class SQLUtils {
      *            fs INTEGER,
      *            bz CHAR )
      *            ENGINT=innodb DEFULTCHARSET=UTF8";
+     * @return 是否创建成功
      */
-    public static void createTable(String sql) {
+    public static boolean createTable(String sql) {
         Connection conn = SQLPoolService.getSQLConnection();
         //创建状态
         PreparedStatement preparedStatement = null;
@@ -34,16 +35,18 @@ class SQLUtils {
             //创建一个PreparedStatement对象
             preparedStatement = conn.prepareStatement(sql);
             //执行创建数据库的操作
-            System.out.println("create data success");
             preparedStatement.executeUpdate();
+            System.out.println("create data success");
             //写入数据库
             conn.commit();
-            preparedStatement.close();
-            conn.close();
         } catch (SQLException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            SQLPoolService.RecycleConnection(conn, preparedStatement, null, "createTable");
         }
         SysOut.println("表创建成功！");
+        return true;
     }
 
     /**

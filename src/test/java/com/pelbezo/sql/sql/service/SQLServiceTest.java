@@ -31,8 +31,11 @@ public class SQLServiceTest {
 
     @Test
     public void facadeJobsAndVerify() throws Exception {
-        SQLService.createTable("create table " + T + "(id int auto_increment primary key,"
-                + " name varchar(16), pwd varchar(16), ts datetime)");
+        assertTrue(SQLService.createTable("create table " + T + "(id int auto_increment primary key,"
+                + " name varchar(16), pwd varchar(16), ts datetime)"));
+        int active = SQLPoolConfig.getBasicDataSource().getNumActive();
+        assertFalse(SQLService.createTable("create table " + T + "(id int)"));
+        assertEquals(active, SQLPoolConfig.getBasicDataSource().getNumActive());
         Timestamp ts = Timestamp.valueOf("2024-01-02 03:04:05");
         assertTrue(SQLService.InsertData("insert into " + T + "(name,pwd,ts) values(?,?,?)", new Object[]{"ann", "p1", ts}));
         assertTrue(SQLService.InsertData(new String[]{T, "name", "bob", "pwd", "p'2"}));
