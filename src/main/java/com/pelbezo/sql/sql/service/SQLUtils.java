@@ -382,7 +382,7 @@ class SQLUtils {
             rs = preparedStatement.executeQuery();
             if (rs.next()) {
                 back = rs.getTimestamp(1) + "";
-                back = back.substring(0, 19);
+                back = rs.wasNull() ? null : back.substring(0, 19);
                 return back;
             } else return null;
         } catch (SQLException e) {

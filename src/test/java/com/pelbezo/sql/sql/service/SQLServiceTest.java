@@ -54,6 +54,7 @@ public class SQLServiceTest {
         assertFalse(rs.next());
 
         assertEquals("2024-01-02 03:04:05", SQLService.SelectDateHms("select ts from " + T + " where name=?", new String[]{"ann"}));
+        assertNull(SQLService.SelectDateHms("select ts from " + T + " where name=?", new String[]{"bob"}));
         assertEquals(3, SQLService.SelectRowCount(T));
 
         assertTrue(SQLService.Update("update " + T + " set pwd=? where name=?", new String[]{"p9", "ann"}));
