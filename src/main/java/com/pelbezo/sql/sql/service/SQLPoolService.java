@@ -28,7 +28,7 @@ public class SQLPoolService {
 
         } catch (SQLException e) {
 
-            e.printStackTrace();
+            throw new RuntimeException(e);
 
         }
         return conn;

@@ -351,7 +351,7 @@ class SQLUtils {
             }
 
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             SysOut.println("查询操作已经结束了.....");
             SQLPoolService.RecycleConnection(connection, preparedStatement, rs, "SelectOne()");
