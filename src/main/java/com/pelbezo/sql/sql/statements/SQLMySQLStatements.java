@@ -55,6 +55,7 @@ public class SQLMySQLStatements {
 			}
 		} catch (Exception e) {
 			System.out.println("很抱歉，输入的查询语句的数组，解析出现异常，\n请参考相关文档或者方法注释，检查输入的数组中，对应的值是否正确~~~~");
+			return null;
 		}
 		System.out.println("SQL查询语句解析成功！");
 		return timp;
@@ -135,7 +136,7 @@ public class SQLMySQLStatements {
 				}
 			}
 		}
-		if ("".equals(param[1]) != true || "".equals(param[2]) != true) {// 其中都为空的时候不加
+		if (param[1] != null && "".equals(param[1]) != true || param[2] != null && "".equals(param[2]) != true) {// 其中都为空（或为null）的时候不加
 			sql += " where " + param[1] + " " + param[2];
 		}
 		timp[0] = sql;
@@ -156,7 +157,7 @@ public class SQLMySQLStatements {
 			sql += param[0];// 表名
 			return new String[] { sql };
 		} else if (param.length > 1 && param.length <= 3) {// 参数长度大于1，小于等于3 则表明只有一个sql删除语句
-			sql += " " + param[0] + " where " + param[1] + " " + param[2];
+			sql += " " + param[0] + " where " + param[1] + (param.length == 3 ? " " + param[2] : "");
 			return new String[] { sql };
 		} else if (param.length > 3) {// 长度大于3，则是有事务删除语句
 			sql += " " + param[0] + " where " + param[1] + " " + param[2];// 此为格式
