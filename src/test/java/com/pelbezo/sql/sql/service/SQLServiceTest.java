@@ -2,6 +2,8 @@ package com.pelbezo.sql.sql.service;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
@@ -29,14 +31,17 @@ public class SQLServiceTest {
 
     @Test
     public void facadeJobsAndVerify() throws Exception {
-        SQLService.createTable("create table " + T + "(id int auto_increment primary key,"
-                + " name varchar(16), pwd varchar(16), ts datetime)");
+        assertTrue(SQLService.createTable("create table " + T + "(id int auto_increment primary key,"
+                + " name varchar(16), pwd varchar(16), ts datetime)"));
+        int active = SQLPoolConfig.getBasicDataSource().getNumActive();
+        assertFalse(SQLService.createTable("create table " + T + "(id int)"));
+        assertEquals(active, SQLPoolConfig.getBasicDataSource().getNumActive());
         Timestamp ts = Timestamp.valueOf("2024-01-02 03:04:05");
         assertTrue(SQLService.InsertData("insert into " + T + "(name,pwd,ts) values(?,?,?)", new Object[]{"ann", "p1", ts}));
-        assertTrue(SQLService.InsertData(new String[]{T, "name", "bob", "pwd", "p2"}));
+        assertTrue(SQLService.InsertData(new String[]{T, "name", "bob", "pwd", "p'2"}));
         assertEquals(3, ((Number) SQLService.InsertGetKey("insert into " + T + "(name) values(?)", new Object[]{"cy"})).intValue());
 
-        assertEquals("p2", SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"bob"}));
+        assertEquals("p'2", SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"bob"}));
         assertNull(SQLService.SelectOne("select pwd from " + T + " where name=?", new String[]{"zed"}));
         assertEquals("p1", SQLService.SelectOne(T, "name", "ann", "pwd"));
         assertNull(SQLService.SelectOne(T, "name", "zed", "pwd"));
@@ -49,6 +54,7 @@ public class SQLServiceTest {
         assertFalse(rs.next());
 
         assertEquals("2024-01-02 03:04:05", SQLService.SelectDateHms("select ts from " + T + " where name=?", new String[]{"ann"}));
+        assertNull(SQLService.SelectDateHms("select ts from " + T + " where name=?", new String[]{"bob"}));
         assertEquals(3, SQLService.SelectRowCount(T));
 
         assertTrue(SQLService.Update("update " + T + " set pwd=? where name=?", new String[]{"p9", "ann"}));
@@ -59,7 +65,15 @@ public class SQLServiceTest {
         assertFalse(SQLVerifyService.VerifyRegister(T, "name", "ann"));
         assertTrue(SQLVerifyService.VerifyRegister(T, "name", "zed"));
         assertTrue(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p9"));
-        assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p1"));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "ann", "pwd", "p1"));
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString().contains("p1") || printed.toString().contains("p9"));
         assertFalse(SQLVerifyService.VerifyConsistent(T, "name", "zed", "pwd", "p9"));
 
         assertTrue(SQLService.DeleteData("delete from " + T + " where name=?", new String[]{"cy"}));
