@@ -178,15 +178,14 @@ public class ChartsService {
         spiderChart.setAxisLinePaint(SpiderAxisLineColor);
         // Built with the JFreeChart constructor rather than ChartFactory, so neither the global
         // theme nor ChartConfig styling is applied to this plot.
-        jfreechart = new JFreeChart(title, titlefont, spiderChart,bCreateLegend);
+        jfreechart = new JFreeChart(title, titlefont, spiderChart,false);
 
-        // This legend is added whatever bCreateLegend says, at the bottom edge with
-        // bottomTitleFont. When bCreateLegend is true, the chart also keeps the legend made by the
-        // constructor.
+        // The only legend, added when bCreateLegend is true, at the bottom edge with
+        // bottomTitleFont; the constructor above makes none.
         LegendTitle legendtitle = new LegendTitle(spiderChart);
         legendtitle.setPosition(RectangleEdge.BOTTOM);
         legendtitle.setItemFont(bottomTitleFont);
-        jfreechart.addSubtitle(legendtitle);
+        if (bCreateLegend) jfreechart.addSubtitle(legendtitle);
         // Unlike the other builders, this one assigns the static field directly and returns it.
         return jfreechart;
 

@@ -78,6 +78,12 @@ public class ChartsServiceTest {
                 F, Color.BLACK, Color.GREEN);
         assertSame(spider, ChartsService.jfreechart);
         assertEquals(100, ((SpiderChart) spider.getPlot()).getMaxValue(), 0);
+        // 图例开关：关时无图例，开时只有一个用底部字体的图例
+        assertEquals(0, spider.getSubtitleCount());
+        JFreeChart legend = ChartsService.getSpiderChart(cat(), 100, true, 5, "", "", "蛛", F, F, true,
+                F, Color.BLACK, Color.GREEN);
+        assertEquals(1, legend.getSubtitleCount());
+        assertEquals(F, legend.getLegend().getItemFont());
         int i = 0;
         for (JFreeChart c : new JFreeChart[] {p2, p3, bar, ts, line, spider}) {
             // 父目录不存在时先创建
