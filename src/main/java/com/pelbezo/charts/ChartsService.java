@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.jfree.chart.ChartUtilities;
 import org.jfree.chart.JFreeChart;
@@ -216,11 +217,11 @@ public class ChartsService {
             ChartUtilities.writeChartAsPNG(out, jfreechart, ppWeight, ppHeight);
             out.flush();
         } catch (FileNotFoundException e) {
-           // Failures are only printed; the method returns normally, so callers cannot tell
-           // whether the file was written.
-           e.printStackTrace();
+           // Failures are thrown on as UncheckedIOException, so callers learn that the file was
+           // not written.
+           throw new UncheckedIOException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             // Closing is attempted whenever the stream was opened, even after a write error; a
             // failure to close is silently ignored.

@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,8 +94,12 @@ public class ChartsServiceTest {
             assertEquals(320, img.getWidth());
             assertEquals(240, img.getHeight());
         }
-        // 写入失败只打印，不抛出
-        ChartsService.charts2Image(tmp.getRoot().getPath(), spider, 10, 10);
+        // 写入失败时抛出
+        try {
+            ChartsService.charts2Image(tmp.getRoot().getPath(), spider, 10, 10);
+            fail();
+        } catch (UncheckedIOException e) {
+        }
     }
 
     @Test
