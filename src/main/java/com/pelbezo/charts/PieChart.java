@@ -66,7 +66,7 @@ import org.jfree.data.general.DefaultPieDataset;
         //生成饼图实例
         if (dimension == 3){
             jfreechart = ChartFactory.createPieChart3D(title, dataset, true, true, false);
-        }else if(dimension == 2){
+        }else{
             jfreechart = ChartFactory.createPieChart(title, dataset, true, true, false);
         }
 

@@ -64,11 +64,10 @@ class PieChart {
 	void getPieChart(int nD,
 			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
 			String strFont,int Style,int Size,String strFont2,int Style2,int Size2,String strFont3,int Style3,int Size3) {
-		// nD must be 2 or 3. Any other value leaves jfreechart null, and the getPlot call below
-		// then throws NullPointerException.
+		// Only 3 selects the 3D pie; 2 or any other value gives the flat pie, as in BarChart.
 		if (nD == 3) {
 			jfreechart = ChartFactory.createPieChart3D(titleName, defaultpiedataset, true, true, false);
-		}else if(nD == 2){
+		}else{
 			jfreechart = ChartFactory.createPieChart(titleName, defaultpiedataset, true, true, false);
 		}
 		PiePlot pieplot = (PiePlot) jfreechart.getPlot();// 获取图表区域对象
