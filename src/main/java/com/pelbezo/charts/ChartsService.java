@@ -150,7 +150,7 @@ public class ChartsService {
      * 雷达图
      * @param mdataset 数据集
      * @param getMaxValues 最大设定值
-     * @param ishowAxisValue 是否绘制环（未使用，总是绘制）
+     * @param ishowAxisValue 是否绘制环
      * @param ValuesCount 环数量
      * @param valuePrefix 标签前缀
      * @param valueSuffix 标签后缀
@@ -169,8 +169,8 @@ public class ChartsService {
                                             Font bottomTitleFont,
                                             boolean bCreateLegend,
                                             Font axiservaluefont, Color SpiderBackGroundColor, Paint SpiderAxisLineColor){
-        // getMaxValues, ValuesCount, valuePrefix and valueSuffix pass straight to SpiderChart.
-        SpiderChart spiderChart = new SpiderChart(mdataset,getMaxValues, true, ValuesCount,valuePrefix, valueSuffix);
+        // getMaxValues, ishowAxisValue, ValuesCount, valuePrefix and valueSuffix pass straight to SpiderChart.
+        SpiderChart spiderChart = new SpiderChart(mdataset,getMaxValues, ishowAxisValue, ValuesCount,valuePrefix, valueSuffix);
         spiderChart.setLabelFont(axiservaluefont);
         // The gradient runs only from point (1,2) to (3,4) and GradientPaint is acyclic. Label
         // text drawn away from that tiny corner region therefore takes SpiderBackGroundColor, with

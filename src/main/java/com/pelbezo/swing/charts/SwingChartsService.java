@@ -156,7 +156,7 @@ public class SwingChartsService {
 	public static ChartPanel getSpiderChart(DefaultCategoryDataset datasetSpider, double maxValue,
 			boolean drawRing, int ringNum, String lablePrefix, String lableSuffix, String titleString, Font titleFont,
 			boolean xfalse) {
-		SpiderChart spiderChart = new SpiderChart(datasetSpider, maxValue, true, ringNum, lablePrefix, lableSuffix);
+		SpiderChart spiderChart = new SpiderChart(datasetSpider, maxValue, drawRing, ringNum, lablePrefix, lableSuffix);
 		// The last argument decides whether the chart creates its own legend. A bottom legend
 		// built from the plot's legend items is added below in any case.
 		jfreechart = new JFreeChart(titleString, titleFont, spiderChart, xfalse);
