@@ -12,6 +12,7 @@ import java.awt.event.MouseMotionAdapter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -90,10 +91,10 @@ class SwingTools {
 		Graphics2D g2d = bi.createGraphics();
 		component.paint(g2d);
 		try {
-			ImageIO.write(bi, imageType, new File(imageSaveDest));
-
+			if (!ImageIO.write(bi, imageType, new File(imageSaveDest)))
+				throw new IllegalArgumentException("无法写出 " + imageType + " 格式的图片");
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 

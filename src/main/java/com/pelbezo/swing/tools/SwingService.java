@@ -254,8 +254,8 @@ public class SwingService {
 	 * @param height
 	 */
 	public static void charts2Image(String outputPath,JFreeChart jfreechart,int weight,int height) {
-		// The parent directory is created when missing; write errors are printed, not thrown, so
-		// callers cannot tell whether the file was written.
+		// The parent directory is created when missing; write errors are thrown as
+		// UncheckedIOException, so callers learn that the file was not written.
 		SwingTools.charts2Image(outputPath, jfreechart, weight, height);
 	}
 	

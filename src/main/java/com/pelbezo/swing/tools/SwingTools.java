@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
@@ -114,14 +115,13 @@ class SwingTools {
 		Image bi = null;
 		URL u;
 		try {
-			// getResource returns null when the path is not found, and ImageIO.read then throws an
-			// unchecked exception that the IOException catch does not handle.
+			// getResource returns null when the path is not found; then no image is read.
 			u = clazz.getResource(path);
-			bi = ImageIO.read(u);
+			bi = u == null ? null : ImageIO.read(u);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// Null when reading fails with an IOException.
+		// Null when the path is not found or reading fails with an IOException.
 		return bi;
 	}
 	
@@ -210,11 +210,12 @@ class SwingTools {
 		// The graphics context is never disposed.
 		comp.paint(g2d);
 		try {
-			// If no writer exists for imageFormat, ImageIO.write returns false and no error is
-			// reported.
-			ImageIO.write(bi, imageFormat, new File(imageOutputPath));
+			// If no writer exists for imageFormat, ImageIO.write returns false; that is reported
+			// as an IllegalArgumentException, and a write failure as an UncheckedIOException.
+			if (!ImageIO.write(bi, imageFormat, new File(imageOutputPath)))
+				throw new IllegalArgumentException("无法写出 " + imageFormat + " 格式的图片");
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -244,9 +245,9 @@ class SwingTools {
 			out.flush();
 
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} finally {
 			try {
 				// Null when opening the stream failed; close errors are ignored.
