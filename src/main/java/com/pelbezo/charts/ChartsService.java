@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.jfree.chart.ChartUtilities;
 import org.jfree.chart.JFreeChart;
@@ -149,7 +150,7 @@ public class ChartsService {
      * 雷达图
      * @param mdataset 数据集
      * @param getMaxValues 最大设定值
-     * @param ishowAxisValue 是否绘制环（未使用，总是绘制）
+     * @param ishowAxisValue 是否绘制环
      * @param ValuesCount 环数量
      * @param valuePrefix 标签前缀
      * @param valueSuffix 标签后缀
@@ -168,8 +169,8 @@ public class ChartsService {
                                             Font bottomTitleFont,
                                             boolean bCreateLegend,
                                             Font axiservaluefont, Color SpiderBackGroundColor, Paint SpiderAxisLineColor){
-        // getMaxValues, ValuesCount, valuePrefix and valueSuffix pass straight to SpiderChart.
-        SpiderChart spiderChart = new SpiderChart(mdataset,getMaxValues, true, ValuesCount,valuePrefix, valueSuffix);
+        // getMaxValues, ishowAxisValue, ValuesCount, valuePrefix and valueSuffix pass straight to SpiderChart.
+        SpiderChart spiderChart = new SpiderChart(mdataset,getMaxValues, ishowAxisValue, ValuesCount,valuePrefix, valueSuffix);
         spiderChart.setLabelFont(axiservaluefont);
         // The gradient runs only from point (1,2) to (3,4) and GradientPaint is acyclic. Label
         // text drawn away from that tiny corner region therefore takes SpiderBackGroundColor, with
@@ -178,15 +179,14 @@ public class ChartsService {
         spiderChart.setAxisLinePaint(SpiderAxisLineColor);
         // Built with the JFreeChart constructor rather than ChartFactory, so neither the global
         // theme nor ChartConfig styling is applied to this plot.
-        jfreechart = new JFreeChart(title, titlefont, spiderChart,bCreateLegend);
+        jfreechart = new JFreeChart(title, titlefont, spiderChart,false);
 
-        // This legend is added whatever bCreateLegend says, at the bottom edge with
-        // bottomTitleFont. When bCreateLegend is true, the chart also keeps the legend made by the
-        // constructor.
+        // The only legend, added when bCreateLegend is true, at the bottom edge with
+        // bottomTitleFont; the constructor above makes none.
         LegendTitle legendtitle = new LegendTitle(spiderChart);
         legendtitle.setPosition(RectangleEdge.BOTTOM);
         legendtitle.setItemFont(bottomTitleFont);
-        jfreechart.addSubtitle(legendtitle);
+        if (bCreateLegend) jfreechart.addSubtitle(legendtitle);
         // Unlike the other builders, this one assigns the static field directly and returns it.
         return jfreechart;
 
@@ -217,11 +217,11 @@ public class ChartsService {
             ChartUtilities.writeChartAsPNG(out, jfreechart, ppWeight, ppHeight);
             out.flush();
         } catch (FileNotFoundException e) {
-           // Failures are only printed; the method returns normally, so callers cannot tell
-           // whether the file was written.
-           e.printStackTrace();
+           // Failures are thrown on as UncheckedIOException, so callers learn that the file was
+           // not written.
+           throw new UncheckedIOException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             // Closing is attempted whenever the stream was opened, even after a write error; a
             // failure to close is silently ignored.

@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,6 +79,12 @@ public class ChartsServiceTest {
                 F, Color.BLACK, Color.GREEN);
         assertSame(spider, ChartsService.jfreechart);
         assertEquals(100, ((SpiderChart) spider.getPlot()).getMaxValue(), 0);
+        // 图例开关：关时无图例，开时只有一个用底部字体的图例
+        assertEquals(0, spider.getSubtitleCount());
+        JFreeChart legend = ChartsService.getSpiderChart(cat(), 100, true, 5, "", "", "蛛", F, F, true,
+                F, Color.BLACK, Color.GREEN);
+        assertEquals(1, legend.getSubtitleCount());
+        assertEquals(F, legend.getLegend().getItemFont());
         int i = 0;
         for (JFreeChart c : new JFreeChart[] {p2, p3, bar, ts, line, spider}) {
             // 父目录不存在时先创建
@@ -87,8 +94,12 @@ public class ChartsServiceTest {
             assertEquals(320, img.getWidth());
             assertEquals(240, img.getHeight());
         }
-        // 写入失败只打印，不抛出
-        ChartsService.charts2Image(tmp.getRoot().getPath(), spider, 10, 10);
+        // 写入失败时抛出
+        try {
+            ChartsService.charts2Image(tmp.getRoot().getPath(), spider, 10, 10);
+            fail();
+        } catch (UncheckedIOException e) {
+        }
     }
 
     @Test
