@@ -96,7 +96,7 @@ public class HibernateGeneralService {
 				+ tableEntity.getSimpleName() + " where " + columnHead
 				+ "=:columnValue";
 		List<Object> list = selectWithValue(HQL, columnValue);
-		return list.get(0);
+		return list.isEmpty() ? null : list.get(0);
 	}
 	
 	public static Object selectAllHQLT(Class tableEntity) {

@@ -111,7 +111,10 @@ public class HibernateVerifyService {
                     "输入的"+otherColumnHead+"的值与被验证的信息不一致 ");
             return false;
         }else{
-            // 说明，两者都是空的
+            // 说明，两者都是空的；用户名不存在时仍按 1.1 登录失败
+            if(!verifyRowExist(tableEntity,columnHead,columnValue)){
+                return false;
+            }
             // 3.判断数据库没有、输入没有
             System.out.println("验证成功！" +
                     "输入的"+otherColumnHead+"的值与被验证的信息相一致,并且两者皆为 “空数据” ");

@@ -42,6 +42,7 @@ public class HibernateServiceTest {
 		assertEquals(4, GeneralService.selectRowCount(HibUser.class));
 		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
 		assertEquals("pw3", GeneralService.selectOneColumn(HibUser.class, "name", "bobby", "password"));
+		assertNull(HibernateGeneralService.selectOneColumn(HibUser.class, "name", "nobody", "password"));
 		assertEquals(2, ((List<?>) GeneralService.selectAllHQL("from HibUser where age = 30")).size());
 		assertEquals(4, ((List<?>) GeneralService.selectAllCriteria(HibUser.class)).size());
 		assertEquals(2, ((List<?>) GeneralService.selectAllCriteria(HibUser.class, "age", 30)).size());
@@ -91,6 +92,8 @@ public class HibernateServiceTest {
 		// 数据库为空：输入有值不一致，输入也为空则一致
 		assertFalse(VerifyService.verifyConsitent(HibUser.class, "name", "nopw", "password", "pw"));
 		assertTrue(VerifyService.verifyConsitent(HibUser.class, "name", "nopw", "password", ""));
+		// 用户不存在：输入为空也登录失败
+		assertFalse(VerifyService.verifyConsitent(HibUser.class, "name", "nobody", "password", ""));
 	}
 
 	@Test
