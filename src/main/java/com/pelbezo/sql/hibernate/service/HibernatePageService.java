@@ -13,7 +13,8 @@ import org.hibernate.Session;
  */
 public class HibernatePageService {
 	
-	static Session session;
+	// 每个请求线程各自的 session，lazy 为 true 时由同一线程的 closeSession() 关闭
+	static ThreadLocal<Session> session = new ThreadLocal<Session>();
 	
 	/**
 	 * 获取页数
@@ -217,9 +218,12 @@ public class HibernatePageService {
 	 */
 	public static Object selectPage(int page, int rowPerPage, Class tableEntity, String select, String where) {	
 		Object lists = null; 
-		session = HibernateService.GeneralService.getSession();
-		 lists = session.createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
-		closeSession();
+		session.set(HibernateService.GeneralService.getSession());
+		try {
+			lists = session.get().createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
+		} finally {
+			closeSession();
+		}
 		return lists;
 	}
 
@@ -235,10 +239,13 @@ public class HibernatePageService {
 	 */
 	public static Object selectPageO2M(int page, int rowPerPage, Class tableEntity, String select, String where, boolean lazy) {
 		Object lists = null; 
-		session  = HibernateService.GeneralService.getSession();
-		lists = session.createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
-		if(lazy == false) {
-			closeSession();
+		session.set(HibernateService.GeneralService.getSession());
+		try {
+			lists = session.get().createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
+		} finally {
+			if(lazy == false) {
+				closeSession();
+			}
 		}
 		
 		return lists;
@@ -256,10 +263,13 @@ public class HibernatePageService {
 	 */
 	public static Object selectPageM2O (int page, int rowPerPage, Class tableEntity, String select, String where, boolean lazy) {
 		Object lists = null; 
-		session  = HibernateService.GeneralService.getSession();
-		lists = session.createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
-		if(lazy == false) {
-			closeSession();
+		session.set(HibernateService.GeneralService.getSession());
+		try {
+			lists = session.get().createQuery(select + " from " + tableEntity.getSimpleName() + "  " + where).setMaxResults(rowPerPage).setFirstResult((page - 1) * rowPerPage).list();
+		} finally {
+			if(lazy == false) {
+				closeSession();
+			}
 		}
 		
 		return lists;
@@ -269,6 +279,6 @@ public class HibernatePageService {
 	
 	//关闭session
 	public static void closeSession() {
-		HibernateService.GeneralService.closeSession(session);
+		HibernateService.GeneralService.closeSession(session.get());
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
 
 import org.apache.struts2.ServletActionContext;
 import org.junit.BeforeClass;
@@ -97,7 +98,7 @@ public class HibernateServiceTest {
 	}
 
 	@Test
-	public void pages() {
+	public void pages() throws InterruptedException {
 		assertEquals(2, PageService.getPageNum(10, 5));
 		assertEquals(3, PageService.getPageNum(11, 5));
 
@@ -119,5 +120,23 @@ public class HibernateServiceTest {
 
 		assertEquals("success", PageService.getPageData("where id > 3", 2, 2, HibPage.class, "", "where id > 3 order by id", 0, false, ""));
 		assertEquals(6, ((HibPage) ((List<?>) request.getSession().getAttribute("HibPages")).get(0)).id);
+
+		// 两个请求同时分页：各自用各自的 session
+		List<Throwable> errors = new Vector<Throwable>();
+		Runnable paging = () -> {
+			for (int i = 0; i < 100; i++) {
+				try {
+					PageService.selectPage(1, 3, HibPage.class, "", "order by id");
+				} catch (Throwable e) {
+					errors.add(e);
+				}
+			}
+		};
+		Thread a = new Thread(paging), b = new Thread(paging);
+		a.start();
+		b.start();
+		a.join();
+		b.join();
+		assertEquals(0, errors.size());
 	}
 }
