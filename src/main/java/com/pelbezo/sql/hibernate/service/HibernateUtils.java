@@ -138,7 +138,7 @@ class HibernateUtils {
 		
 		SysOut.println("很不情愿，Hibernate 正在尝试回收连接……");
 
-		if (t != null) {
+		if (t != null && t.isActive()) {
 			SysOut.println("检测到事务不为空，正在尝试提交事务……\n");
 			
 			try {
@@ -148,6 +148,11 @@ class HibernateUtils {
 				t.rollback();
 				SysOut.println("很遗憾，事务提交失败……以下是报错信息：");
 				e.printStackTrace();
+				// 回收 session 之后，把提交失败交给调用者
+				if (session != null) {
+					session.close();
+				}
+				throw e;
 			}
 		}
 
@@ -223,6 +228,7 @@ class HibernateUtils {
 			SysOut.println("哈哈，数据插入成功！");
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);
@@ -269,6 +275,7 @@ class HibernateUtils {
 			}
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);
@@ -702,6 +709,7 @@ class HibernateUtils {
 			SysOut.println("哈哈，数据删除成功！");
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);

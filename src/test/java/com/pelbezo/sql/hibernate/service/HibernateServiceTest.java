@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
+import javax.persistence.PersistenceException;
+
 import org.apache.struts2.ServletActionContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +61,15 @@ public class HibernateServiceTest {
 			GeneralService.selectAllCriteria(HibUser.class, "age", 30, "name", "bob");
 		}
 		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
+	}
+
+	@Test
+	public void failuresReachTheCaller() {
+		// 提交失败（主键重复）、save 失败、批量中一个失败、删除不存在的行：调用者都得到异常
+		assertThrows(PersistenceException.class, () -> GeneralService.insert(new HibUser("alice", "pw9", 9)));
+		assertThrows(PersistenceException.class, () -> GeneralService.insert(new HibUser()));
+		assertThrows(PersistenceException.class, () -> GeneralService.inserts(new Object[] { new HibUser("u9", "a", 9), new HibUser() }));
+		assertThrows(PersistenceException.class, () -> GeneralService.deleteLoad(HibUser.class, "nobody"));
 	}
 
 	@Test
