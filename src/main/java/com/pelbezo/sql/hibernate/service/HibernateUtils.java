@@ -195,6 +195,8 @@ class HibernateUtils {
 			SchemaExport schemaExport = new SchemaExport();
 			// 创建表
 			schemaExport.create(EnumSet.of(TargetType.DATABASE), metadata);
+			// 建表用的 serviceRegistry 及其连接池随即释放
+			StandardServiceRegistryBuilder.destroy(serviceRegistry);
 		
 		}
 		// 4.0 的版本
@@ -309,21 +311,24 @@ class HibernateUtils {
 		// 相当于 JDBC 中的 开启事务
 		Transaction t = session.beginTransaction();
 
-		// 设置查询条件，查询的字符串作为参数绑定
-		Query query = session.createQuery(
-				"from " + tableEntity.getSimpleName() + " where " + key + "  like :str");
-		query.setParameter("str", "%" + str + "%");
+		Object object;
+		try {
+			// 设置查询条件，查询的字符串作为参数绑定
+			Query query = session.createQuery(
+					"from " + tableEntity.getSimpleName() + " where " + key + "  like :str");
+			query.setParameter("str", "%" + str + "%");
 
-		Object object = query.list();
-		List<String> list = query.list();
+			object = query.list();
+			List<String> list = query.list();
 
-		if (list.size() == 0) {
-			SysOut.println("额，查询结束了，没有相关数据！");
-		} else {
-			SysOut.println("哈哈，查询结束了,获取到了相关数据！");
+			if (list.size() == 0) {
+				SysOut.println("额，查询结束了，没有相关数据！");
+			} else {
+				SysOut.println("哈哈，查询结束了,获取到了相关数据！");
+			}
+		} finally {
+			closeHibernate(t, session);
 		}
-
-		closeHibernate(t, session);
 
 		return object;
 	}
@@ -547,8 +552,12 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回一个结果
-		Object result = createQuery.getSingleResult();
-		closeSession(session);
+		Object result;
+		try {
+			result = createQuery.getSingleResult();
+		} finally {
+			closeSession(session);
+		}
 		return result;
 	}
 
@@ -729,11 +738,13 @@ class HibernateUtils {
 		// 相当于 JDBC 中的获取 connection
 		Session session = getSession();
 
-		// 执行数据删除操作
-		session.delete(session.get(tableEntity, tableIdValue));
-
-		// 释放资源，提交事务，关闭 session
-		closeSession(session);
+		try {
+			// 执行数据删除操作
+			session.delete(session.get(tableEntity, tableIdValue));
+		} finally {
+			// 释放资源，提交事务，关闭 session
+			closeSession(session);
+		}
 	}
 
 	/**
@@ -753,12 +764,15 @@ class HibernateUtils {
 		// 相当于 JDBC 中的 开启事务
 		Transaction t = session.beginTransaction();
 
-		// 设置更新语句
-		Query query = session.createQuery(HQL);
+		int m;
+		try {
+			// 设置更新语句
+			Query query = session.createQuery(HQL);
 
-		int m = query.executeUpdate();
-
-		closeHibernate(t, session);
+			m = query.executeUpdate();
+		} finally {
+			closeHibernate(t, session);
+		}
 
 		if (m > 0) {
 			SysOut.println("哈哈，更新了 " + m + " 记录");

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
+import javax.persistence.NoResultException;
 import javax.persistence.PersistenceException;
 
 import org.apache.struts2.ServletActionContext;
@@ -70,6 +71,12 @@ public class HibernateServiceTest {
 		assertThrows(PersistenceException.class, () -> GeneralService.insert(new HibUser()));
 		assertThrows(PersistenceException.class, () -> GeneralService.inserts(new Object[] { new HibUser("u9", "a", 9), new HibUser() }));
 		assertThrows(PersistenceException.class, () -> GeneralService.deleteLoad(HibUser.class, "nobody"));
+		// 按 get 删除不存在的行、Criteria 查不到一行：失败时 session 也回收，比连接池（20）多次之后仍能查询
+		for (int i = 0; i < 30; i++) {
+			assertThrows(IllegalArgumentException.class, () -> GeneralService.deleteGet(HibUser.class, "nobody"));
+			assertThrows(NoResultException.class, () -> GeneralService.selectOneCriteria(HibUser.class, "password", "none"));
+		}
+		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
 	}
 
 	@Test
