@@ -138,7 +138,7 @@ class HibernateUtils {
 		
 		SysOut.println("很不情愿，Hibernate 正在尝试回收连接……");
 
-		if (t != null) {
+		if (t != null && t.isActive()) {
 			SysOut.println("检测到事务不为空，正在尝试提交事务……\n");
 			
 			try {
@@ -148,6 +148,11 @@ class HibernateUtils {
 				t.rollback();
 				SysOut.println("很遗憾，事务提交失败……以下是报错信息：");
 				e.printStackTrace();
+				// 回收 session 之后，把提交失败交给调用者
+				if (session != null) {
+					session.close();
+				}
+				throw e;
 			}
 		}
 
@@ -190,6 +195,8 @@ class HibernateUtils {
 			SchemaExport schemaExport = new SchemaExport();
 			// 创建表
 			schemaExport.create(EnumSet.of(TargetType.DATABASE), metadata);
+			// 建表用的 serviceRegistry 及其连接池随即释放
+			StandardServiceRegistryBuilder.destroy(serviceRegistry);
 		
 		}
 		// 4.0 的版本
@@ -223,6 +230,7 @@ class HibernateUtils {
 			SysOut.println("哈哈，数据插入成功！");
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);
@@ -269,6 +277,7 @@ class HibernateUtils {
 			}
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);
@@ -302,21 +311,24 @@ class HibernateUtils {
 		// 相当于 JDBC 中的 开启事务
 		Transaction t = session.beginTransaction();
 
-		// 设置查询条件，查询的字符串作为参数绑定
-		Query query = session.createQuery(
-				"from " + tableEntity.getSimpleName() + " where " + key + "  like :str");
-		query.setParameter("str", "%" + str + "%");
+		Object object;
+		try {
+			// 设置查询条件，查询的字符串作为参数绑定
+			Query query = session.createQuery(
+					"from " + tableEntity.getSimpleName() + " where " + key + "  like :str");
+			query.setParameter("str", "%" + str + "%");
 
-		Object object = query.list();
-		List<String> list = query.list();
+			object = query.list();
+			List<String> list = query.list();
 
-		if (list.size() == 0) {
-			SysOut.println("额，查询结束了，没有相关数据！");
-		} else {
-			SysOut.println("哈哈，查询结束了,获取到了相关数据！");
+			if (list.size() == 0) {
+				SysOut.println("额，查询结束了，没有相关数据！");
+			} else {
+				SysOut.println("哈哈，查询结束了,获取到了相关数据！");
+			}
+		} finally {
+			closeHibernate(t, session);
 		}
-
-		closeHibernate(t, session);
 
 		return object;
 	}
@@ -540,8 +552,12 @@ class HibernateUtils {
 		Query<Object> createQuery = session.createQuery(criteriaQuery);
 
 		// 返回一个结果
-		Object result = createQuery.getSingleResult();
-		closeSession(session);
+		Object result;
+		try {
+			result = createQuery.getSingleResult();
+		} finally {
+			closeSession(session);
+		}
 		return result;
 	}
 
@@ -702,6 +718,7 @@ class HibernateUtils {
 			SysOut.println("哈哈，数据删除成功！");
 		} catch (Exception e) {
 			tran.rollback();
+			throw e;
 		} finally {
 			// 4、释放资源，关闭链接，回收 session，回收事务
 			closeHibernate(tran, session);
@@ -721,11 +738,13 @@ class HibernateUtils {
 		// 相当于 JDBC 中的获取 connection
 		Session session = getSession();
 
-		// 执行数据删除操作
-		session.delete(session.get(tableEntity, tableIdValue));
-
-		// 释放资源，提交事务，关闭 session
-		closeSession(session);
+		try {
+			// 执行数据删除操作
+			session.delete(session.get(tableEntity, tableIdValue));
+		} finally {
+			// 释放资源，提交事务，关闭 session
+			closeSession(session);
+		}
 	}
 
 	/**
@@ -745,12 +764,15 @@ class HibernateUtils {
 		// 相当于 JDBC 中的 开启事务
 		Transaction t = session.beginTransaction();
 
-		// 设置更新语句
-		Query query = session.createQuery(HQL);
+		int m;
+		try {
+			// 设置更新语句
+			Query query = session.createQuery(HQL);
 
-		int m = query.executeUpdate();
-
-		closeHibernate(t, session);
+			m = query.executeUpdate();
+		} finally {
+			closeHibernate(t, session);
+		}
 
 		if (m > 0) {
 			SysOut.println("哈哈，更新了 " + m + " 记录");

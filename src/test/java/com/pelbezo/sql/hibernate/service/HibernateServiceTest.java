@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
+
+import javax.persistence.NoResultException;
+import javax.persistence.PersistenceException;
 
 import org.apache.struts2.ServletActionContext;
 import org.junit.BeforeClass;
@@ -42,6 +46,7 @@ public class HibernateServiceTest {
 		assertEquals(4, GeneralService.selectRowCount(HibUser.class));
 		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
 		assertEquals("pw3", GeneralService.selectOneColumn(HibUser.class, "name", "bobby", "password"));
+		assertNull(HibernateGeneralService.selectOneColumn(HibUser.class, "name", "nobody", "password"));
 		assertEquals(2, ((List<?>) GeneralService.selectAllHQL("from HibUser where age = 30")).size());
 		assertEquals(4, ((List<?>) GeneralService.selectAllCriteria(HibUser.class)).size());
 		assertEquals(2, ((List<?>) GeneralService.selectAllCriteria(HibUser.class, "age", 30)).size());
@@ -55,6 +60,21 @@ public class HibernateServiceTest {
 		for (int i = 0; i < 30; i++) {
 			GeneralService.selectOneCriteria(HibUser.class, "password", "pw1");
 			GeneralService.selectAllCriteria(HibUser.class, "age", 30, "name", "bob");
+		}
+		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
+	}
+
+	@Test
+	public void failuresReachTheCaller() {
+		// 提交失败（主键重复）、save 失败、批量中一个失败、删除不存在的行：调用者都得到异常
+		assertThrows(PersistenceException.class, () -> GeneralService.insert(new HibUser("alice", "pw9", 9)));
+		assertThrows(PersistenceException.class, () -> GeneralService.insert(new HibUser()));
+		assertThrows(PersistenceException.class, () -> GeneralService.inserts(new Object[] { new HibUser("u9", "a", 9), new HibUser() }));
+		assertThrows(PersistenceException.class, () -> GeneralService.deleteLoad(HibUser.class, "nobody"));
+		// 按 get 删除不存在的行、Criteria 查不到一行：失败时 session 也回收，比连接池（20）多次之后仍能查询
+		for (int i = 0; i < 30; i++) {
+			assertThrows(IllegalArgumentException.class, () -> GeneralService.deleteGet(HibUser.class, "nobody"));
+			assertThrows(NoResultException.class, () -> GeneralService.selectOneCriteria(HibUser.class, "password", "none"));
 		}
 		assertEquals(2, GeneralService.selectRowCount(HibUser.class, "where age = 30"));
 	}
@@ -91,10 +111,12 @@ public class HibernateServiceTest {
 		// 数据库为空：输入有值不一致，输入也为空则一致
 		assertFalse(VerifyService.verifyConsitent(HibUser.class, "name", "nopw", "password", "pw"));
 		assertTrue(VerifyService.verifyConsitent(HibUser.class, "name", "nopw", "password", ""));
+		// 用户不存在：输入为空也登录失败
+		assertFalse(VerifyService.verifyConsitent(HibUser.class, "name", "nobody", "password", ""));
 	}
 
 	@Test
-	public void pages() {
+	public void pages() throws InterruptedException {
 		assertEquals(2, PageService.getPageNum(10, 5));
 		assertEquals(3, PageService.getPageNum(11, 5));
 
@@ -116,5 +138,23 @@ public class HibernateServiceTest {
 
 		assertEquals("success", PageService.getPageData("where id > 3", 2, 2, HibPage.class, "", "where id > 3 order by id", 0, false, ""));
 		assertEquals(6, ((HibPage) ((List<?>) request.getSession().getAttribute("HibPages")).get(0)).id);
+
+		// 两个请求同时分页：各自用各自的 session
+		List<Throwable> errors = new Vector<Throwable>();
+		Runnable paging = () -> {
+			for (int i = 0; i < 100; i++) {
+				try {
+					PageService.selectPage(1, 3, HibPage.class, "", "order by id");
+				} catch (Throwable e) {
+					errors.add(e);
+				}
+			}
+		};
+		Thread a = new Thread(paging), b = new Thread(paging);
+		a.start();
+		b.start();
+		a.join();
+		b.join();
+		assertEquals(0, errors.size());
 	}
 }
