@@ -57,12 +57,12 @@ class SysRandomTools
 			
 
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + codeString.charAt((int)(Math.random() * nums)) +" ";
+				code = code + codeString.charAt((int)(Math.random() * nums));
 			}
 			return code;
 		}
@@ -82,12 +82,12 @@ class SysRandomTools
 			if(n>Integer.MAX_VALUE)				n=Integer.MAX_VALUE;
 			
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + chars.charAt((int)(Math.random() * 62)) +" ";
+				code = code + chars.charAt((int)(Math.random() * 62));
 			}
 			return code;
 		}
@@ -117,7 +117,7 @@ class SysRandomTools
 		public static String getRandomCode_0_9(int n)
 		{
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			//要返回的随机码的最大位数：Integer.MAX_VALUE位 
 			if(n<1)				n=1;
@@ -127,7 +127,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + number.charAt((int)(Math.random() * 10)) +" ";
+				code = code + number.charAt((int)(Math.random() * 10));
 			}
 			return code;
 		}
@@ -143,7 +143,7 @@ class SysRandomTools
 		public static String getRandomCode_a_Z(int n)
 		{
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			//要返回的随机码的最大位数：Integer.MAX_VALUE位 
 			if(n<1)				n=1;
@@ -153,7 +153,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + letter.charAt((int)(Math.random() * 52)) +" ";
+				code = code + letter.charAt((int)(Math.random() * 52));
 			}
 			return code;
 		}
@@ -175,12 +175,12 @@ class SysRandomTools
 			}
 			
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + source.charAt((int)(Math.random() * nums)) +" ";
+				code = code + source.charAt((int)(Math.random() * nums));
 			}
 			return code;
 		}

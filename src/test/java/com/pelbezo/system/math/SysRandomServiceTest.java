@@ -8,12 +8,12 @@ public class SysRandomServiceTest {
 
 	static final String D = "1234567890", L = "abcdefghijklmnopqrstuvwxyz", U = L.toUpperCase();
 
-	/** 工具把每个字符前后用空格隔开：" c c c "；n 较大时字母表中的每个字符都应出现 */
+	/** 恰好 n 个字母表中的字符；n 较大时字母表中的每个字符都应出现 */
 	static void check(String code, int n, String alphabet) {
-		assertTrue(code, code.matches("( [" + alphabet + "]){" + n + "} "));
+		assertTrue(code, code.matches("[" + alphabet + "]{" + n + "}"));
 		if (n >= 2000)
 			for (char c : alphabet.toCharArray())
-				assertTrue(c + " 未出现", code.indexOf(c) > 0);
+				assertTrue(c + " 未出现", code.indexOf(c) >= 0);
 	}
 
 	@Test
