@@ -17,6 +17,8 @@ class SysRandomTools
 		static String chars  = "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		static String number = "1234567890";
 		static String letter = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+		//验证码用的随机源：SecureRandom，生成的码无法从前面的码推算出来
+		static java.security.SecureRandom random = new java.security.SecureRandom();
 
 
 
@@ -62,7 +64,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + codeString.charAt((int)(Math.random() * nums));
+				code = code + codeString.charAt(random.nextInt(nums));
 			}
 			return code;
 		}
@@ -87,7 +89,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + chars.charAt((int)(Math.random() * 62));
+				code = code + chars.charAt(random.nextInt(62));
 			}
 			return code;
 		}
@@ -127,7 +129,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + number.charAt((int)(Math.random() * 10));
+				code = code + number.charAt(random.nextInt(10));
 			}
 			return code;
 		}
@@ -153,7 +155,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + letter.charAt((int)(Math.random() * 52));
+				code = code + letter.charAt(random.nextInt(52));
 			}
 			return code;
 		}
@@ -180,7 +182,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + source.charAt((int)(Math.random() * nums));
+				code = code + source.charAt(random.nextInt(nums));
 			}
 			return code;
 		}
