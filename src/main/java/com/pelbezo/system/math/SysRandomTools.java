@@ -236,9 +236,9 @@ class SysRandomTools
 
 			char c = letter.charAt(index1);
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index1++;
+				index1 = (index1 + 1) % letter.length();
 				
 			return c+"";
 		}
@@ -267,11 +267,11 @@ class SysRandomTools
 				letterTemp = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
 
-			char c = letterTemp.charAt(index2);
+			char c = letterTemp.charAt(index2 % letterTemp.length());
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index2++;
+				index2 = (index2 + 1) % letterTemp.length();
 				
 			return c+"";
 		}
@@ -298,11 +298,11 @@ class SysRandomTools
 				letterTemp = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
 
-			char c = letterTemp.charAt(index3);
+			char c = letterTemp.charAt(index3 % letterTemp.length());
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index3++;
+				index3 = (index3 + 1) % letterTemp.length();
 				
 			return c+"";
 		}

@@ -44,6 +44,16 @@ public class SysMathServiceTest {
 		assertEquals("m", SysMathService.Random.getOrderString("mn", false));
 		assertEquals("n", SysMathService.Random.getOrderString("mn", false));
 		assertEquals("A", SysMathService.Random.getOrderString("", true));
+
+		// 取完最后一个字符后从头再来
+		SysMathService.Random.getOrderString(0, true);
+		for (char c = 'a'; c <= 'z'; c++)
+			assertEquals(c + "", SysMathService.Random.getOrderString(0, false));
+		assertEquals("a", SysMathService.Random.getOrderString(0, false));
+		for (String c : new String[] { "x", "y", "x" })
+			assertEquals(c, SysMathService.Random.getOrderString("xy", 0, false));
+		for (String c : new String[] { "m", "n", "m" })
+			assertEquals(c, SysMathService.Random.getOrderString("mn", false));
 	}
 
 	@Test(timeout = 10000)
