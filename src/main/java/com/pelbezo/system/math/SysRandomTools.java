@@ -367,7 +367,7 @@ class SysRandomTools
 			
 			do
 			{
-				x = (int)( Math.random() * max );
+				x = min + (int)( Math.random() * (max - min) );
 			}
 			//不允许重复时，如果已存在重复元素，则重找
 			//当前的数字x要大于或者等于最小值

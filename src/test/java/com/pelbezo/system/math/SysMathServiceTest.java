@@ -58,7 +58,7 @@ public class SysMathServiceTest {
 
 	@Test(timeout = 10000)
 	public void randomDigitsInRangeWithoutRepeats() {
-		for (int min : new int[] { 0, 1 }) {
+		for (int min : new int[] { 0, 1, -20 }) {
 			int[] arr = SysMathService.Random.getRandom(10, min, min + 10, false);
 			Arrays.sort(arr);
 			for (int i = 0; i < 10; i++)
