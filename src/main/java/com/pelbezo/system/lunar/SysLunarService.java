@@ -31,6 +31,14 @@ public class SysLunarService
 		lunar.getLunar(cal);
 	}
 	
+	//按调用时的日期计算Lunar时间，过了零点取到的就是新的一天
+	private static SysLunarTools lunarToday()
+	{
+		SysLunarTools today = new SysLunarTools();
+		today.getLunar(Calendar.getInstance());
+		return today;
+	}
+	
 
 	/*****************************
 	* 获取农历年的数字
@@ -38,7 +46,7 @@ public class SysLunarService
 	*****************************/
 	public static int getLunarNumberYear()
 	{
-		return lunar.year;
+		return lunarToday().year;
 	}
 
 	
@@ -48,7 +56,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarChineseYear()
 	{
-		return SysStringService.NumberToString(lunar.year+"");
+		return SysStringService.NumberToString(lunarToday().year+"");
 	}
 
 	
@@ -58,7 +66,7 @@ public class SysLunarService
 	*****************************/
 	public static int getLunarNumberMonth()
 	{
-		return lunar.month;
+		return lunarToday().month;
 	}
 
 
@@ -68,7 +76,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarChineseMonth()
 	{
-		return SysStringService.NumMonthToString(lunar.month+"");
+		return SysStringService.NumMonthToString(lunarToday().month+"");
 	}
 
 	
@@ -78,7 +86,7 @@ public class SysLunarService
 	*****************************/
 	public static int getLunarNumberDay()
 	{
-		return lunar.day;
+		return lunarToday().day;
 	}
 
 	
@@ -88,7 +96,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarChineseDay()
 	{
-		return SysLunarTools.getChinaDayString(lunar.day);
+		return SysLunarTools.getChinaDayString(lunarToday().day);
 	}
 
 	

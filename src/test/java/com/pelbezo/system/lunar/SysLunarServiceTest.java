@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -25,6 +26,22 @@ public class SysLunarServiceTest {
 		assertTrue(SysLunarService.getLunarChinese(), SysLunarService.getLunarChinese().matches(String.format(cn, "年", "月", "日 ")));
 		assertTrue(SysLunarService.getLunarChinese_(), SysLunarService.getLunarChinese_().matches(String.format(cn, "-", "-", "")));
 		assertEquals(SysLunarTools.getChinaDayString(t.day), SysLunarService.getLunarChineseDay());
+	}
+
+	/** 两个时区的今天相差一两天：取值按调用时的日期，不是类加载时的 */
+	@Test
+	public void followsTheDayOfTheCall() {
+		TimeZone tz = TimeZone.getDefault();
+		try {
+			for (String id : new String[] { "Pacific/Kiritimati", "Etc/GMT+12" }) {
+				TimeZone.setDefault(TimeZone.getTimeZone(id));
+				SysLunarTools t = new SysLunarTools();
+				t.getLunar(Calendar.getInstance());
+				assertEquals(t.day, SysLunarService.getLunarNumberDay());
+			}
+		} finally {
+			TimeZone.setDefault(tz);
+		}
 	}
 
 	@Test
