@@ -22,12 +22,13 @@ public class SysVideoLinkTools {
      * @return 返回更改完的视频链接
      */
     public static String changeWidthHeightForYouKu(String video, String newWidth, String newHeight) {
+        String YouKuLink = null;
 //		重新截取，从“height”开始
         try {
             String hvideo = video.substring(video.indexOf("height"));
 
-//			寻找数字吧~
-            Pattern p = Pattern.compile("\\d{" + numbers + "}");
+//			寻找数字吧~（取其后的第一串数字，最多 numbers 位）
+            Pattern p = Pattern.compile("\\d{1," + numbers + "}");
             Matcher m = p.matcher(hvideo);
             String height = null;
             if (m.find()) {
@@ -36,7 +37,7 @@ public class SysVideoLinkTools {
             System.out.println("获取到视频连接的高度为：" + height.toString());
 
             String wvideo = video.substring(video.indexOf("width"));
-            Pattern pattern = Pattern.compile("\\d{" + numbers + "}");
+            Pattern pattern = Pattern.compile("\\d{1," + numbers + "}");
             Matcher matcher = pattern.matcher(wvideo);
             String width = null;
             if (matcher.find()) {
@@ -45,15 +46,14 @@ public class SysVideoLinkTools {
             System.out.println("获取到视频连接的宽度为：" + width.toString());
 
 //			更换高宽
-            String YouKuLink = video.replace(height, newHeight);
+            YouKuLink = video.replace(height, newHeight);
             YouKuLink = YouKuLink.replaceAll(width, newWidth);
             YouKuVideoLink = YouKuLink;
             numbers = 100;
             System.out.println("更换宽高后，新的链接为：" + YouKuLink);
-        } catch (Exception e) {// 如果提取连接时发生错误，则尝试缩短数字提取范围，重新提取
-            numbers--;
-            changeWidthHeightForYouKu(video, newWidth, newHeight);
+        } catch (Exception e) {// 链接中没有高度或宽度（或其后没有数字）时无从更换，返回 null
+            YouKuLink = null;
         }
-        return YouKuVideoLink;
+        return YouKuLink;
     }
 }
