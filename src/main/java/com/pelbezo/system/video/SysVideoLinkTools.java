@@ -45,9 +45,9 @@ public class SysVideoLinkTools {
             }
             System.out.println("获取到视频连接的宽度为：" + width.toString());
 
-//			更换高宽
-            YouKuLink = video.replace(height, newHeight);
-            YouKuLink = YouKuLink.replaceAll(width, newWidth);
+//			更换高宽（各自只换 height、width 后的那串数字，宽高相同时也不会换错）
+            YouKuLink = video.substring(0, video.indexOf("height")) + hvideo.replaceFirst(height, newHeight);
+            YouKuLink = YouKuLink.substring(0, YouKuLink.indexOf("width")) + YouKuLink.substring(YouKuLink.indexOf("width")).replaceFirst(width, newWidth);
             YouKuVideoLink = YouKuLink;
             numbers = 100;
             System.out.println("更换宽高后，新的链接为：" + YouKuLink);
