@@ -31,7 +31,7 @@ class ItextTxt2PDF {
 		if(fontSize<=0){fontSize = 13;}
 		String Encoding = "GBK";
 		if(encoding!=null) Encoding = encoding;
-		if(fontPath!=null) FONT = fontPath;
+		String fontFile = fontPath!=null ? fontPath : FONT;
 		//定义一个文档
 		Document document = new Document();
 		try {
@@ -41,7 +41,7 @@ class ItextTxt2PDF {
 			// 打开PDF文档
 			document.open();
 			// 以Identity-H编码加载字体
-			BaseFont baseFont = BaseFont.createFont(FONT, BaseFont.IDENTITY_H,
+			BaseFont baseFont = BaseFont.createFont(fontFile, BaseFont.IDENTITY_H,
 					BaseFont.NOT_EMBEDDED);
 			// 定义一个字体
 			Font font = new Font(baseFont, fontSize, Font.NORMAL);
