@@ -34,9 +34,11 @@ class ItextTxt2PDF {
 		String fontFile = fontPath!=null ? fontPath : FONT;
 		//定义一个文档
 		Document document = new Document();
+		OutputStream os = null;
+		BufferedReader bufferedReader = null;
 		try {
 			//建立一个输出流
-			OutputStream os = new FileOutputStream(new File(pdf));
+			os = new FileOutputStream(new File(pdf));
 			PdfWriter.getInstance(document, os);
 			// 打开PDF文档
 			document.open();
@@ -46,7 +48,7 @@ class ItextTxt2PDF {
 			// 定义一个字体
 			Font font = new Font(baseFont, fontSize, Font.NORMAL);
 			InputStreamReader isr = new InputStreamReader(new FileInputStream(new File(text)), Encoding);
-			BufferedReader bufferedReader = new BufferedReader(isr);
+			bufferedReader = new BufferedReader(isr);
 			String str = "";
 			// 循环读取txt文档
 			while ((str = bufferedReader.readLine()) != null) {
@@ -72,6 +74,14 @@ class ItextTxt2PDF {
 			System.out.println("哎呀，呜呜X_X，文件的读取出现了异常.......");
 			e.printStackTrace();
 			return false;
+		} finally {
+			// 出错时也关闭输出流和读取流，不再占着文件
+			try {
+				if (bufferedReader != null) bufferedReader.close();
+				if (os != null) os.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		System.out.println("嘻嘻，pdf文档已经转换完成……");
 		return true;
