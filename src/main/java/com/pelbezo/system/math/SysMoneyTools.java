@@ -28,7 +28,7 @@ class SysMoneyTools
 		if(CI)
 		{
 			//当前日期 已经大于 到达超过目标日期d1的可行日期时，停止循环
-			do
+			while (!(T > d-1) )
 			{
 				//日期下标，代表过去了第几天了
 				T++;
@@ -39,7 +39,7 @@ class SysMoneyTools
 				p=(p)+(p * AIR/365);
 				System.out.println("第 "+T+" 天，本金："+pTemp+"，本息："+p);
 
-			} while (!(T > d-1) );
+			}
 		}
 
 		//e.g.2 不是复利，总共利息AI 代码
@@ -48,7 +48,7 @@ class SysMoneyTools
 			double pTemp  = p;
 
 			//当前日期 已经大于 到达超过目标日期d1的可行日期时，停止循环
-			do
+			while (!(T > d-1) )
 			{
 				//日期下标，代表过去了第几天了
 				T++;
@@ -57,7 +57,7 @@ class SysMoneyTools
 				p += (pTemp * AIR/365);
 				System.out.println("第 "+T+" 天，本金："+pTemp+"，本息："+p);
 
-			} while (!(T > d-1) );
+			}
 		}
 
 
