@@ -17,6 +17,8 @@ class SysRandomTools
 		static String chars  = "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		static String number = "1234567890";
 		static String letter = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+		//验证码用的随机源：SecureRandom，生成的码无法从前面的码推算出来
+		static java.security.SecureRandom random = new java.security.SecureRandom();
 
 
 
@@ -57,12 +59,12 @@ class SysRandomTools
 			
 
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + codeString.charAt((int)(Math.random() * nums)) +" ";
+				code = code + codeString.charAt(random.nextInt(nums));
 			}
 			return code;
 		}
@@ -82,12 +84,12 @@ class SysRandomTools
 			if(n>Integer.MAX_VALUE)				n=Integer.MAX_VALUE;
 			
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + chars.charAt((int)(Math.random() * 62)) +" ";
+				code = code + chars.charAt(random.nextInt(62));
 			}
 			return code;
 		}
@@ -117,7 +119,7 @@ class SysRandomTools
 		public static String getRandomCode_0_9(int n)
 		{
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			//要返回的随机码的最大位数：Integer.MAX_VALUE位 
 			if(n<1)				n=1;
@@ -127,7 +129,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + number.charAt((int)(Math.random() * 10)) +" ";
+				code = code + number.charAt(random.nextInt(10));
 			}
 			return code;
 		}
@@ -143,7 +145,7 @@ class SysRandomTools
 		public static String getRandomCode_a_Z(int n)
 		{
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			//要返回的随机码的最大位数：Integer.MAX_VALUE位 
 			if(n<1)				n=1;
@@ -153,7 +155,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + letter.charAt((int)(Math.random() * 52)) +" ";
+				code = code + letter.charAt(random.nextInt(52));
 			}
 			return code;
 		}
@@ -175,12 +177,12 @@ class SysRandomTools
 			}
 			
 			//要返回的随机码
-			String code = " ";
+			String code = "";
 			
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + source.charAt((int)(Math.random() * nums)) +" ";
+				code = code + source.charAt(random.nextInt(nums));
 			}
 			return code;
 		}
@@ -234,9 +236,9 @@ class SysRandomTools
 
 			char c = letter.charAt(index1);
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index1++;
+				index1 = (index1 + 1) % letter.length();
 				
 			return c+"";
 		}
@@ -265,11 +267,11 @@ class SysRandomTools
 				letterTemp = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
 
-			char c = letterTemp.charAt(index2);
+			char c = letterTemp.charAt(index2 % letterTemp.length());
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index2++;
+				index2 = (index2 + 1) % letterTemp.length();
 				
 			return c+"";
 		}
@@ -296,11 +298,11 @@ class SysRandomTools
 				letterTemp = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
 
-			char c = letterTemp.charAt(index3);
+			char c = letterTemp.charAt(index3 % letterTemp.length());
 
-			//下标后移一位
+			//下标后移一位，取完后从头开始
 			if(!writeIntZero)
-				index3++;
+				index3 = (index3 + 1) % letterTemp.length();
 				
 			return c+"";
 		}
@@ -365,7 +367,7 @@ class SysRandomTools
 			
 			do
 			{
-				x = (int)( Math.random() * max );
+				x = min + (int)( Math.random() * (max - min) );
 			}
 			//不允许重复时，如果已存在重复元素，则重找
 			//当前的数字x要大于或者等于最小值
