@@ -49,10 +49,8 @@ public class SysVideoLinkTools {
             YouKuLink = video.substring(0, video.indexOf("height")) + hvideo.replaceFirst(height, newHeight);
             YouKuLink = YouKuLink.substring(0, YouKuLink.indexOf("width")) + YouKuLink.substring(YouKuLink.indexOf("width")).replaceFirst(width, newWidth);
             YouKuVideoLink = YouKuLink;
-            numbers = 100;
             System.out.println("更换宽高后，新的链接为：" + YouKuLink);
         } catch (Exception e) {// 链接中没有高度或宽度（或其后没有数字）时无从更换，返回 null
-            YouKuLink = null;
         }
         return YouKuLink;
     }
