@@ -62,14 +62,14 @@ public class ChartsService {
                                          String fontBottomName, int fontBottomStyle, int fontBottomSize ){
         // Each font is built inside PieChart from name, style and size; style uses java.awt.Font
         // constants, for example 1 for bold.
-        PieChart piePanel = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
+        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
                 fontTitleName, fontTitleStyle, fontTitleSize,
                 fontContentName, fontContentStyle, fontContentSize,
                 fontBottomName, fontBottomStyle, fontBottomSize);
         // Stores the chart before returning it; both reads yield the same object because PieChart
         // keeps it in a field.
-        jfreechart = piePanel.getJFreeChart();
-        return piePanel.getJFreeChart();
+        jfreechart = pieChart.getJFreeChart();
+        return pieChart.getJFreeChart();
     }
     public static JFreeChart getPieChart(int dimension , DefaultPieDataset dataset, String dataformat,
                                          int ppWeight, int ppHeight,
@@ -79,10 +79,10 @@ public class ChartsService {
                                          int fontBottomSize){
         // Short form: PieChart supplies one fixed bold font name for the title, labels and legend,
         // and only the sizes come from the caller.
-        PieChart piePanel = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
+        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
                 fontTitleSize, fontContentSize, fontBottomSize);
-        jfreechart = piePanel.getJFreeChart();
-        return piePanel.getJFreeChart();
+        jfreechart = pieChart.getJFreeChart();
+        return pieChart.getJFreeChart();
     }
 
     /**

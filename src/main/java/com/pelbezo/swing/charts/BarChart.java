@@ -20,7 +20,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.category.DefaultCategoryDataset;
 
 class BarChart {
-	ChartPanel frame1;
+	ChartPanel chartPanel;
 	JFreeChart jfreechart = null;
 
 	/**
@@ -102,7 +102,7 @@ class BarChart {
 	}
 
 	public ChartPanel getChartPanel() {
-		return frame1;
+		return chartPanel;
 	}
 
 	public JFreeChart getJFreeChart() {
@@ -149,6 +149,6 @@ class BarChart {
 		jfreechart.getLegend().setItemFont(labFont);
 		jfreechart.getTitle().setFont(titleFont);
 		// The second argument turns on the panel's off-screen buffer.
-		frame1 = new ChartPanel(jfreechart, true);
+		chartPanel = new ChartPanel(jfreechart, true);
 	}
 }

@@ -19,7 +19,7 @@ import org.jfree.chart.plot.PiePlot;
 import org.jfree.data.general.DefaultPieDataset;
 
 class PieChart {
-	ChartPanel frame1;
+	ChartPanel chartPanel;
 	JFreeChart jfreechart = null;
 	public PieChart(int nD,
 			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
@@ -35,7 +35,7 @@ class PieChart {
 	}
 
 	public ChartPanel getPieChartPanel() {
-		return frame1;
+		return chartPanel;
 	}
 
 	public JFreeChart getJFreeChart() {
@@ -85,11 +85,11 @@ class PieChart {
 		// Null and zero sections are dropped, so they get neither a slice nor a label.
 		pieplot.setIgnoreNullValues(true);// 设置不显示空值
 		pieplot.setIgnoreZeroValues(true);// 设置不显示零值
-		frame1 = new ChartPanel(jfreechart, true);
-		frame1.setDomainZoomable(true);
+		chartPanel = new ChartPanel(jfreechart, true);
+		chartPanel.setDomainZoomable(true);
 		// x and y are the preferred width and height in pixels; a layout manager may still resize
 		// the panel.
-		frame1.setPreferredSize(new Dimension(x, y));
+		chartPanel.setPreferredSize(new Dimension(x, y));
 
 		// The legend lookup below is non-null because both factory calls pass true for the legend.
 		jfreechart.getTitle().setFont(new Font(strFont, Style, Size));

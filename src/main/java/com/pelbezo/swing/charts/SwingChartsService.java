@@ -113,12 +113,10 @@ public class SwingChartsService {
 	public static ChartPanel getBarChart(int nD, CategoryDataset dataset, String titleName, String xAxisName,
 			String yAxisName, PlotOrientation plotOrientation, boolean tooltips, Font xFont, Font xtiFont, Font yFont,
 			Font titleFont, Font labFont) {
-		// Despite the variable name, this is the BarChart helper; its panel is taken on the return
-		// line.
-		BarChart chartPanel = new BarChart(nD, dataset, titleName, xAxisName, yAxisName, plotOrientation, tooltips,
+		BarChart barChart = new BarChart(nD, dataset, titleName, xAxisName, yAxisName, plotOrientation, tooltips,
 				xFont, xtiFont, yFont, titleFont, labFont);
-		jfreechart = chartPanel.getJFreeChart();
-		return chartPanel.getChartPanel();
+		jfreechart = barChart.getJFreeChart();
+		return barChart.getChartPanel();
 	}
 
 	/**

@@ -19,7 +19,7 @@ import org.jfree.data.time.TimeSeriesCollection;
 import org.jfree.data.xy.XYDataset;
 
 class TimeSeriesChart {
-	ChartPanel frame1;
+	ChartPanel chartPanel;
 	JFreeChart jfreechart = null;
 
 	public TimeSeriesChart(String titleString, String xAxisString, String YAxisString, XYDataset dataset,
@@ -36,7 +36,7 @@ class TimeSeriesChart {
 		// below a month is not shown.
 		dateaxis.setDateFormatOverride(new SimpleDateFormat("MMM-yyyy"));
 
-		frame1 = new ChartPanel(jfreechart, true);
+		chartPanel = new ChartPanel(jfreechart, true);
 
 		dateaxis.setLabelFont(xFont);
 		dateaxis.setTickLabelFont(xtiFont);
@@ -49,7 +49,7 @@ class TimeSeriesChart {
 	}
 
 	public ChartPanel getChartPanel() {
-		return frame1;
+		return chartPanel;
 	}
 
 	public JFreeChart getJFreeChart() {
