@@ -104,13 +104,13 @@ public class ChartsService {
         return barChart.getJFreeChart();
     }
 
-    public static JFreeChart getSeriesChartTime(TimeSeries[] Sereias, String title, String xBarLable,
+    public static JFreeChart getSeriesChartTime(TimeSeries[] series, String title, String xBarLable,
                                                 String yBarLabel, boolean tooltips, Font xTitlefont,
                                                 Font xLetterfont, Font yTitlefont, Font topTitlefont,
                                                 Font bottomTitlefont){
         // The array is first merged into one TimeSeriesCollection in array order, which also fixes
         // legend order.
-        XYDataset mDataset = SeriesChartTime.getTimeSeriesCollection(Sereias);
+        XYDataset mDataset = SeriesChartTime.getTimeSeriesCollection(series);
         SeriesChartTime seriesChartTime = new SeriesChartTime(title,xBarLable,yBarLabel, mDataset, tooltips,
                 xTitlefont, xLetterfont, yTitlefont, topTitlefont, bottomTitlefont);
         jfreechart = seriesChartTime.getJFreeChart();
@@ -149,9 +149,9 @@ public class ChartsService {
     /**
      * 雷达图
      * @param mdataset 数据集
-     * @param getMaxValues 最大设定值
-     * @param ishowAxisValue 是否绘制环
-     * @param ValuesCount 环数量
+     * @param maxValue 最大设定值
+     * @param drawRing 是否绘制环
+     * @param ringNum 环数量
      * @param valuePrefix 标签前缀
      * @param valueSuffix 标签后缀
      * @param title 图标题
@@ -163,14 +163,14 @@ public class ChartsService {
      * @param SpiderAxisLineColor 坐标线颜色
      * @return 雷达图
      */
-    public static JFreeChart getSpiderChart(final DefaultCategoryDataset mdataset, double getMaxValues, boolean ishowAxisValue,
-                                            int ValuesCount, String valuePrefix, String valueSuffix,
+    public static JFreeChart getSpiderChart(final DefaultCategoryDataset mdataset, double maxValue, boolean drawRing,
+                                            int ringNum, String valuePrefix, String valueSuffix,
                                             String title, Font titlefont,
                                             Font bottomTitleFont,
                                             boolean bCreateLegend,
                                             Font axiservaluefont, Color SpiderBackGroundColor, Paint SpiderAxisLineColor){
-        // getMaxValues, ishowAxisValue, ValuesCount, valuePrefix and valueSuffix pass straight to SpiderChart.
-        SpiderChart spiderChart = new SpiderChart(mdataset,getMaxValues, ishowAxisValue, ValuesCount,valuePrefix, valueSuffix);
+        // maxValue, drawRing, ringNum, valuePrefix and valueSuffix pass straight to SpiderChart.
+        SpiderChart spiderChart = new SpiderChart(mdataset,maxValue, drawRing, ringNum,valuePrefix, valueSuffix);
         spiderChart.setLabelFont(axiservaluefont);
         // The gradient runs only from point (1,2) to (3,4) and GradientPaint is acyclic. Label
         // text drawn away from that tiny corner region therefore takes SpiderBackGroundColor, with

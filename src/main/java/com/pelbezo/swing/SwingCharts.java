@@ -120,14 +120,14 @@ class SwingCharts {
 			String chartName,  //总标题
 			Font titleChart, // 总标题字体
 			Font bottomChart, // 底部显示文字字体
-			boolean uppercase,
+			boolean createLegend,
 			Font labelMiddleFont, //中间数值的字体
 			Color labelMiddleColor, //中间数值的字体颜色
 			Paint webColor) // 中心线的颜色
 	{
 			
 		jfreechart = ChartsService.getSpiderChart(datasetSpider, maxValue, drawRing, ringNum, lablePrefix, lableSuffix, 
-				chartName, titleChart, bottomChart, uppercase, labelMiddleFont, labelMiddleColor, webColor);
+				chartName, titleChart, bottomChart, createLegend, labelMiddleFont, labelMiddleColor, webColor);
 		
 		ChartPanel chartPanel = new ChartPanel(jfreechart);
 		if(chartsWidth!=0&&chartsHeight!=0)

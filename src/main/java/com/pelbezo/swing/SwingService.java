@@ -211,12 +211,12 @@ public class SwingService{
 					domainAxisTitleFont, chartTitleFont, domainAxisLabelFont);
 		}
 		public static ChartPanel getChartSpider(DefaultCategoryDataset  datasetSpider, int width, int height, double verticalAxisMaxLength,
-				boolean label1_boolean,int pieNubmer,String label1_str, String label2_str, String	title_str,
-				Font	title_font, Font	title2_font, boolean	legend_boolean, Font	legend_font, Color	legend_font_co,
-				Paint  label_paint_co) {
-			return SwingCharts.getSpiderChart(datasetSpider, width, height, verticalAxisMaxLength, label1_boolean, pieNubmer, 
-					label1_str, label2_str, title_str, title_font, title2_font, legend_boolean, 
-					legend_font, legend_font_co, label_paint_co);
+				boolean drawRing,int ringNum,String labelPrefix, String labelSuffix, String	title,
+				Font	titleFont, Font	bottomTitleFont, boolean	createLegend, Font	labelFont, Color	labelColor,
+				Paint  webColor) {
+			return SwingCharts.getSpiderChart(datasetSpider, width, height, verticalAxisMaxLength, drawRing, ringNum, 
+					labelPrefix, labelSuffix, title, titleFont, bottomTitleFont, createLegend, 
+					labelFont, labelColor, webColor);
 		}
 		public static JFreeChart getChartJFree() {
 			return SwingCharts.jfreechart;

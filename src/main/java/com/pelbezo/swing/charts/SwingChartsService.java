@@ -153,11 +153,11 @@ public class SwingChartsService {
 
 	public static ChartPanel getSpiderChart(DefaultCategoryDataset datasetSpider, double maxValue,
 			boolean drawRing, int ringNum, String lablePrefix, String lableSuffix, String titleString, Font titleFont,
-			boolean xfalse) {
+			boolean createLegend) {
 		SpiderChart spiderChart = new SpiderChart(datasetSpider, maxValue, drawRing, ringNum, lablePrefix, lableSuffix);
 		// The last argument decides whether the chart creates its own legend. A bottom legend
 		// built from the plot's legend items is added below in any case.
-		jfreechart = new JFreeChart(titleString, titleFont, spiderChart, xfalse);
+		jfreechart = new JFreeChart(titleString, titleFont, spiderChart, createLegend);
 		LegendTitle legendtitle = new LegendTitle(spiderChart);
 		legendtitle.setPosition(RectangleEdge.BOTTOM);
 		jfreechart.addSubtitle(legendtitle);

@@ -230,11 +230,11 @@ public class SwingService {
 	 * @param lableSuffix
 	 * @param title
 	 * @param titleFont
-	 * @param xfalse
+	 * @param createLegend
 	 * @return
 	 */
-	public static ChartPanel getSpiderChart(DefaultCategoryDataset datasetSpider,double maxValue,boolean drawRing,int ringNum,String lablePrefix,String lableSuffix,String title,Font titleFont,boolean xfalse) {
-		return SwingChartsService.getSpiderChart(datasetSpider, maxValue, drawRing, ringNum, lablePrefix, lableSuffix, title, titleFont, xfalse);
+	public static ChartPanel getSpiderChart(DefaultCategoryDataset datasetSpider,double maxValue,boolean drawRing,int ringNum,String lablePrefix,String lableSuffix,String title,Font titleFont,boolean createLegend) {
+		return SwingChartsService.getSpiderChart(datasetSpider, maxValue, drawRing, ringNum, lablePrefix, lableSuffix, title, titleFont, createLegend);
 	}
 	
 	/**
