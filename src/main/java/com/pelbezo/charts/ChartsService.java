@@ -40,7 +40,7 @@ public class ChartsService {
      * @param dimension 几维
      * @param dataset 数据集
      * @param dataformat 百分比格式
-     * @param ppWeight 宽度
+     * @param ppWidth 宽度
      * @param ppHeight 高度
      * @param title 图名称
      * @param fontTitleName 标题字体
@@ -55,14 +55,14 @@ public class ChartsService {
      * @return jfreechart实例
      */
     public static JFreeChart getPieChart(int dimension , DefaultPieDataset dataset, String dataformat,
-                                         int ppWeight, int ppHeight,
+                                         int ppWidth, int ppHeight,
                                          String title,
                                          String fontTitleName, int fontTitleStyle,int fontTitleSize,
                                          String fontContentName, int fontContentStyle, int fontContentSize,
                                          String fontBottomName, int fontBottomStyle, int fontBottomSize ){
         // Each font is built inside PieChart from name, style and size; style uses java.awt.Font
         // constants, for example 1 for bold.
-        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
+        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWidth, ppHeight, title,
                 fontTitleName, fontTitleStyle, fontTitleSize,
                 fontContentName, fontContentStyle, fontContentSize,
                 fontBottomName, fontBottomStyle, fontBottomSize);
@@ -72,14 +72,14 @@ public class ChartsService {
         return pieChart.getJFreeChart();
     }
     public static JFreeChart getPieChart(int dimension , DefaultPieDataset dataset, String dataformat,
-                                         int ppWeight, int ppHeight,
+                                         int ppWidth, int ppHeight,
                                          String title,
                                          int fontTitleSize,
                                          int fontContentSize,
                                          int fontBottomSize){
         // Short form: PieChart supplies one fixed bold font name for the title, labels and legend,
         // and only the sizes come from the caller.
-        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWeight, ppHeight, title,
+        PieChart pieChart = new PieChart(dimension, dataset, dataformat, ppWidth, ppHeight, title,
                 fontTitleSize, fontContentSize, fontBottomSize);
         jfreechart = pieChart.getJFreeChart();
         return pieChart.getJFreeChart();
@@ -196,10 +196,10 @@ public class ChartsService {
      * 图片生成函数
      * @param FilePathName 文件存储全路径名
      * @param jfreechart 传递的实例
-     * @param ppWeight 图片宽度
+     * @param ppWidth 图片宽度
      * @param ppHeight 图片高度
      */
-    public static void charts2Image(String FilePathName, JFreeChart jfreechart, int ppWeight, int ppHeight){
+    public static void charts2Image(String FilePathName, JFreeChart jfreechart, int ppWidth, int ppHeight){
         // The stream is declared outside the try so the finally block can close it.
         FileOutputStream out = null;
         try {
@@ -212,9 +212,9 @@ public class ChartsService {
             }
             //生成PNG
             out = new FileOutputStream(FilePathName);
-            // Renders at ppWeight by ppHeight pixels, independent of any preferred size set on a
+            // Renders at ppWidth by ppHeight pixels, independent of any preferred size set on a
             // panel earlier.
-            ChartUtilities.writeChartAsPNG(out, jfreechart, ppWeight, ppHeight);
+            ChartUtilities.writeChartAsPNG(out, jfreechart, ppWidth, ppHeight);
             out.flush();
         } catch (FileNotFoundException e) {
            // Failures are thrown on as UncheckedIOException, so callers learn that the file was

@@ -24,12 +24,12 @@ import org.jfree.data.general.DefaultPieDataset;
     JFreeChart jfreechart = null;
 
     public PieChart(int dimension , DefaultPieDataset dataset, String dataformat,
-                    int ppWeight, int ppHeight,
+                    int ppWidth, int ppHeight,
                     String title,
                     String fontTitleName, int fontTitleStyle,int fontTitleSize,
                     String fontContentName, int fontContentStyle, int fontContentSize,
                     String fontBottomName, int fontBottomStyle, int fontBottomSize ){
-        getPieChart(dimension,dataset,dataformat,ppWeight, ppHeight,title,
+        getPieChart(dimension,dataset,dataformat,ppWidth, ppHeight,title,
                 fontTitleName, fontTitleStyle, fontTitleSize,
                 fontContentName, fontContentStyle, fontContentSize,
                 fontBottomName, fontBottomStyle, fontBottomSize);
@@ -40,12 +40,12 @@ import org.jfree.data.general.DefaultPieDataset;
      * Font.BOLD, and only the sizes vary.
      */
     public PieChart(int dimension , DefaultPieDataset dataset, String dataformat,
-                    int ppWeight, int ppHeight,
+                    int ppWidth, int ppHeight,
                     String title,
                     int fontTitleSize,
                     int fontContentSize,
                     int fontBottomSize){
-        getPieChart(dimension, dataset,dataformat,ppWeight, ppHeight,title,
+        getPieChart(dimension, dataset,dataformat,ppWidth, ppHeight,title,
                 "楷体",1, fontTitleSize,
                 "楷体",1, fontContentSize,
                 "楷体",1, fontBottomSize );
@@ -58,7 +58,7 @@ import org.jfree.data.general.DefaultPieDataset;
         return jfreechart;
     }
 
-    void getPieChart(int dimension , DefaultPieDataset dataset, String dataformat, int ppWeight, int ppHeight,
+    void getPieChart(int dimension , DefaultPieDataset dataset, String dataformat, int ppWidth, int ppHeight,
                      String title,
                      String fontTitleName, int fontTitleStyle,int fontTitleSize,
                      String fontContentName, int fontContentStyle, int fontContentSize,
@@ -101,7 +101,7 @@ import org.jfree.data.general.DefaultPieDataset;
         chartPanel.setDomainZoomable(true);
         // The preferred size matters only when the panel is placed in a Swing layout; it does not
         // change the chart returned to callers.
-        chartPanel.setPreferredSize(new Dimension(ppWeight, ppHeight));
+        chartPanel.setPreferredSize(new Dimension(ppWidth, ppHeight));
 
         // Fonts are set after the panel exists; the panel listens for chart change events, so it
         // repaints with the new fonts.

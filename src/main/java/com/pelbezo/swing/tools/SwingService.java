@@ -250,13 +250,13 @@ public class SwingService {
 	 * 生成图片<br>
 	 * @param outputPath 输出路径
 	 * @param jfreechart
-	 * @param weight
+	 * @param width
 	 * @param height
 	 */
-	public static void charts2Image(String outputPath,JFreeChart jfreechart,int weight,int height) {
+	public static void charts2Image(String outputPath,JFreeChart jfreechart,int width,int height) {
 		// The parent directory is created when missing; write errors are thrown as
 		// UncheckedIOException, so callers learn that the file was not written.
-		SwingTools.charts2Image(outputPath, jfreechart, weight, height);
+		SwingTools.charts2Image(outputPath, jfreechart, width, height);
 	}
 	
 	/**

@@ -223,10 +223,10 @@ class SwingTools {
 	 * 生成图片<br>
 	 * @param outputPath 输出路径
 	 * @param jfreechart 2D报表图
-	 * @param weight 宽
+	 * @param width 宽
 	 * @param height 高
 	 */
-	public static void charts2Image(String outputPath,JFreeChart jfreechart,int weight,int height) {
+	public static void charts2Image(String outputPath,JFreeChart jfreechart,int width,int height) {
 		FileOutputStream out = null;
 		try {
 			File outFile = new File(outputPath);
@@ -240,7 +240,7 @@ class SwingTools {
 			out = new FileOutputStream(outputPath);
 // 保存为PNG文件
 
-			ChartUtilities.writeChartAsPNG(out, jfreechart, weight,height);
+			ChartUtilities.writeChartAsPNG(out, jfreechart, width,height);
 
 			out.flush();
 
