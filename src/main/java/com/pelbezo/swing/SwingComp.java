@@ -99,16 +99,16 @@ class SwingComp {
 	 * 
 	 * @param title			: JRadioButton 的名字
 	 * @param isOpaque		: 是否不透明
-	 * @param Font			: 字体
-	 * @param Color			: 字体颜色
+	 * @param font			: 字体
+	 * @param color			: 字体颜色
 	 * @return JRadioButton
 	 */
-	public static JRadioButton getJRadioButton(String title,boolean isOpaque,Font Font,Color Color)
+	public static JRadioButton getJRadioButton(String title,boolean isOpaque,Font font,Color color)
 	{
 		JRadioButton jrb = new JRadioButton(title);
 		jrb.setOpaque(isOpaque);
-		jrb.setFont(Font);
-		jrb.setForeground(Color);
+		jrb.setFont(font);
+		jrb.setForeground(color);
 		return jrb;
 	}
 }

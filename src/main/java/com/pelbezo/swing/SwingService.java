@@ -61,11 +61,11 @@ public class SwingService{
 		/**
 		 * 左上角图标显示。
 		 * @param jf，需要显示图标的组件
-		 * @param Class,此处使用静态内部类名,例如=》SImageDest.class，
+		 * @param clazz,此处使用静态内部类名,例如=》SImageDest.class，
 		 * @param packagePath,文件在项目中的路径,getResource()方法中可用。
 		 */
-		public static void setJFrameLeftUpIcon(JFrame jf, Class Class, String packagePath) {
-			SwingTools.setJFrameLeftUpIcon(jf,Class,packagePath);
+		public static void setJFrameLeftUpIcon(JFrame jf, Class clazz, String packagePath) {
+			SwingTools.setJFrameLeftUpIcon(jf,clazz,packagePath);
 		}
 		/**
 		 * 获取图片文件(项目目录中非存储盘存取)
@@ -106,8 +106,8 @@ public class SwingService{
 		/**
 		 * jframe 快速初始化一个窗体
 		 */
-		public static void initJFrame(JFrame jframe,boolean setUndecorated,int width, int height,Component component, int extIndex,boolean setVisibale) {
-			SwingTools.initJFrame(jframe,setUndecorated,width,height,component,extIndex,setVisibale);
+		public static void initJFrame(JFrame jframe,boolean setUndecorated,int width, int height,Component component, int defaultCloseOperation,boolean setVisible) {
+			SwingTools.initJFrame(jframe,setUndecorated,width,height,component,defaultCloseOperation,setVisible);
 		}
 	}
 	public static class comp{

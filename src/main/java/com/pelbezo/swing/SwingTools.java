@@ -69,12 +69,12 @@ class SwingTools {
 	/**
 	 * 左上角图标显示。
 	 * @param jf，需要显示图标的组件
-	 * @param Class,此处使用静态内部类名,例如=》SImageDest.class，
+	 * @param clazz,此处使用静态内部类名,例如=》SImageDest.class，
 	 * @param packagePath,文件在项目中的路径,getResource()方法中可用。
 	 */
-	public static void setJFrameLeftUpIcon(JFrame jf, Class Class, String packagePath) {
+	public static void setJFrameLeftUpIcon(JFrame jf, Class clazz, String packagePath) {
 
-		jf.setIconImage(Toolkit.getDefaultToolkit().getImage(Class.getResource(packagePath)));
+		jf.setIconImage(Toolkit.getDefaultToolkit().getImage(clazz.getResource(packagePath)));
 	}
 
 	/**
@@ -150,11 +150,11 @@ class SwingTools {
 	 * JFrame 快速初始化一个窗口
 	 */
 	public static void initJFrame(JFrame jframe, boolean setUndecorated, int width, int height, Component component,
-			int extIndex, boolean setVisibale) {
+			int defaultCloseOperation, boolean setVisible) {
 		jframe.setUndecorated(setUndecorated);
 		jframe.setSize(width, height);
 		jframe.setLocationRelativeTo(component);
-		jframe.setDefaultCloseOperation(extIndex);
-		jframe.setVisible(setVisibale);
+		jframe.setDefaultCloseOperation(defaultCloseOperation);
+		jframe.setVisible(setVisible);
 	}
 }

@@ -63,11 +63,11 @@ public class SwingService {
 	/**
 	 * 设置容器左上角图标
 	 * @param frame
-	 * @param classs
+	 * @param clazz
 	 * @param packagePath
 	 */
-	public static void setJFrameLeftUpIcon(JFrame frame,Class classs,String packagePath) {
-		SwingTools.setJFrameLeftUpIcon(frame,classs,packagePath);
+	public static void setJFrameLeftUpIcon(JFrame frame,Class clazz,String packagePath) {
+		SwingTools.setJFrameLeftUpIcon(frame,clazz,packagePath);
 	}
 	
 	/**
@@ -187,7 +187,7 @@ public class SwingService {
 	 * @param title 
 	 * @param xTitle
 	 * @param yTitle
-	 * @param PlotOrientationPointVERTICAL
+	 * @param plotOrientation
 	 * @param tooltips
 	 * @param xTitleFont
 	 * @param xCategoryFont
@@ -196,8 +196,8 @@ public class SwingService {
 	 * @param bottomTitleFont
 	 * @return ChartPanel
 	 */
-	public static ChartPanel getBarChart(int nD,CategoryDataset dataset,String title,String xTitle,String yTitle,PlotOrientation PlotOrientationPointVERTICAL,boolean tooltips,Font xTitleFont,Font xCategoryFont,Font yTitleFont,Font topTitleFont,Font bottomTitleFont) {
-		return SwingChartsService.getBarChart(nD, dataset, title, xTitle, yTitle, PlotOrientationPointVERTICAL, tooltips, xTitleFont, xCategoryFont, yTitleFont, topTitleFont, bottomTitleFont);
+	public static ChartPanel getBarChart(int nD,CategoryDataset dataset,String title,String xTitle,String yTitle,PlotOrientation plotOrientation,boolean tooltips,Font xTitleFont,Font xCategoryFont,Font yTitleFont,Font topTitleFont,Font bottomTitleFont) {
+		return SwingChartsService.getBarChart(nD, dataset, title, xTitle, yTitle, plotOrientation, tooltips, xTitleFont, xCategoryFont, yTitleFont, topTitleFont, bottomTitleFont);
 	}
 	
 	/**

@@ -91,14 +91,14 @@ class SwingTools {
 	/**
 	 * 设置容器左上角图标
 	 * @param frame
-	 * @param classs
+	 * @param clazz
 	 * @param packagePath
 	 */
-	public static void setJFrameLeftUpIcon(JFrame frame,Class classs,String packagePath){
+	public static void setJFrameLeftUpIcon(JFrame frame,Class clazz,String packagePath){
 		//创建组件对象
 	    Toolkit toolkit = Toolkit.getDefaultToolkit();
 	    //获取图片路径
-	    URL url = classs.getResource(packagePath); 
+	    URL url = clazz.getResource(packagePath); 
 	    //获取图片对象
 	    Image img = toolkit.getImage(url);
 	    //设置容器左上角图标

@@ -132,31 +132,31 @@ public class SysMathService
 		
 		/*****************************
 		 * 按顺序获取下一个字母
-		 * 清空设置 writreIntTag=true即可
+		 * 清空设置 writeIntZero=true即可
 		 * @param n  : 0为小写字母，1为大写字母
-		 * @param writreIntTag : 是否清空回到初始状态
+		 * @param writeIntZero : 是否清空回到初始状态
 		 * @return
 		 ******************************/
-		public static String getOrderString(int n, boolean writreIntTag)
+		public static String getOrderString(int n, boolean writeIntZero)
 		{
 			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(n, writreIntTag);
+			String code = SysRandomTools.OrderString.getOrderString(n, writeIntZero);
 			return code;
 		}
 
 		
 		/*****************************
 		 * 按顺序获取自定义串中的下一个字符
-		 * 清空设置 writreIntTag=true即可
+		 * 清空设置 writeIntZero=true即可
 		 * @param letter : 自定义串，为空时由n决定
 		 * @param n  : 0为小写字母，1为大写字母
-		 * @param writreIntTag : 是否清空回到初始状态
+		 * @param writeIntZero : 是否清空回到初始状态
 		 * @return
 		 ******************************/
-		public static String getOrderString(String letter, int n, boolean writreIntTag)
+		public static String getOrderString(String letter, int n, boolean writeIntZero)
 		{
 			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(letter,n,writreIntTag);
+			String code = SysRandomTools.OrderString.getOrderString(letter,n,writeIntZero);
 			return code;
 		}
 
@@ -164,15 +164,15 @@ public class SysMathService
 		/*****************************
 		 * 根据指定字符串，获取到指定长度的一系列字符串 
 		 * 要获取的字符的长度，由letter的长度来决定
-		 * 清空设置 writreIntTag=true即可
+		 * 清空设置 writeIntZero=true即可
 		 * @param letter : 自定义串
-		 * @param writreIntTag : 是否清空回到初始状态
+		 * @param writeIntZero : 是否清空回到初始状态
 		 * @return
 		 ******************************/
-		public static String getOrderString(String letter, boolean writreIntTag)
+		public static String getOrderString(String letter, boolean writeIntZero)
 		{
 			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(letter,writreIntTag);
+			String code = SysRandomTools.OrderString.getOrderString(letter,writeIntZero);
 			return code;
 		}
 

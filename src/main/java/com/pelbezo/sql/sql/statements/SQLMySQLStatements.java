@@ -180,9 +180,9 @@ public class SQLMySQLStatements {
 	// 测试使用
 	public static void main(String[] args) {
 		String[] data = { "webuser", "", "", "username", "张三", "0000" };
-		String[] ata = UpdateMySQL(data);
-		for (int i = 0; i < ata.length; i++) {
-			System.out.println(ata[i]);
+		String[] sql = UpdateMySQL(data);
+		for (int i = 0; i < sql.length; i++) {
+			System.out.println(sql[i]);
 		}
 	}
 }

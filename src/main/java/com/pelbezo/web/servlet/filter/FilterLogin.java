@@ -63,21 +63,21 @@ public class FilterLogin implements Filter {
                 if (page != null) {// 假如系统配置文件有需要登录的页面
                     System.out.println("\n表着急，兔子正在扫描需要登录才能访问的页面……");
 //	            判断用户访问的路径是否在需要登录的文件中
-                    boolean is = false;// 这个用于标记用户路径是否为需要登录的页面
+                    boolean needLogin = false;// 这个用于标记用户路径是否为需要登录的页面
                     String pg = null;// 这个用于记录匹配到的需要登录的页面
                     for (String p : page) {// 遍历字符串
                         if (path.indexOf(p) > -1) {// 假如用户访问的路径包含需要登录的页面
-                            is = true;
+                            needLogin = true;
                             pg = p;
                             break;
                         }
                     }
 
 //	            经过上文的判断之后，可以得到：
-//	            1、对页面是否为需要登录的页面的称述，is的布尔值
+//	            1、对页面是否为需要登录的页面的称述，needLogin的布尔值
 //	            2、如果访问了需要登录的页面，访问的是哪一个路径，就有了。
 //	            然后再来对这两个条件进行判断……
-                    if (is) {// 假如is为真，就说明用户没有登陆，并且访问的页面为需要登录的页面
+                    if (needLogin) {// 假如needLogin为真，就说明用户没有登陆，并且访问的页面为需要登录的页面
                         // 跳转到登陆页面
                         System.out.println("\n用户正在访问" + pg + " 页面，需要登录权限，此用户没有登录，已经被兔子拦截，正在跳转到" + LoginFilterToJumpPosition + "页面");
                         response.sendRedirect(request.getServletContext().getContextPath() + "/" + LoginFilterToJumpPosition);
