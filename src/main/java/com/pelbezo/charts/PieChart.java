@@ -36,8 +36,8 @@ import org.jfree.data.general.DefaultPieDataset;
     }
 
     /**
-     * Convenience form: all three fonts use the same fixed font name with style 1, which is
-     * Font.BOLD, and only the sizes vary.
+     * Convenience form: all three fonts use the same fixed font name in Font.BOLD, and only the
+     * sizes vary.
      */
     public PieChart(int dimension , DefaultPieDataset dataset, String dataformat,
                     int ppWidth, int ppHeight,
@@ -46,9 +46,9 @@ import org.jfree.data.general.DefaultPieDataset;
                     int fontContentSize,
                     int fontBottomSize){
         getPieChart(dimension, dataset,dataformat,ppWidth, ppHeight,title,
-                "楷体",1, fontTitleSize,
-                "楷体",1, fontContentSize,
-                "楷体",1, fontBottomSize );
+                "楷体",Font.BOLD, fontTitleSize,
+                "楷体",Font.BOLD, fontContentSize,
+                "楷体",Font.BOLD, fontBottomSize );
     }
     public ChartPanel getPieChartPanel(){
         return chartPanel;

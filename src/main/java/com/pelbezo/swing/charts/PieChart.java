@@ -30,8 +30,8 @@ class PieChart {
 	public PieChart(int nD,
 			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
 			int Size,int Size2,int Size3){
-		// Style 1 equals Font.BOLD, so the title, the section labels and the legend are all bold.
-		getPieChart(nD,defaultpiedataset,psFormat,x,y,titleName,"楷体",1,Size,"楷体", 1,Size2,"楷体",1,Size3);
+		// The title, the section labels and the legend are all bold.
+		getPieChart(nD,defaultpiedataset,psFormat,x,y,titleName,"楷体",Font.BOLD,Size,"楷体",Font.BOLD,Size2,"楷体",Font.BOLD,Size3);
 	}
 
 	public ChartPanel getPieChartPanel() {

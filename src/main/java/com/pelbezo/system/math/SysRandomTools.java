@@ -89,7 +89,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + chars.charAt(random.nextInt(62));
+				code = code + chars.charAt(random.nextInt(chars.length()));
 			}
 			return code;
 		}
@@ -129,7 +129,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + number.charAt(random.nextInt(10));
+				code = code + number.charAt(random.nextInt(number.length()));
 			}
 			return code;
 		}
@@ -155,7 +155,7 @@ class SysRandomTools
 			for(int i=1; i<=n; i++)
 			{
 				//获得随机码
-				code = code + letter.charAt(random.nextInt(52));
+				code = code + letter.charAt(random.nextInt(letter.length()));
 			}
 			return code;
 		}

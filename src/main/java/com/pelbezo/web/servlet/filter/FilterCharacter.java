@@ -26,7 +26,7 @@ public class FilterCharacter implements Filter {
     public void doFilter(ServletRequest request, ServletResponse response,
                          FilterChain chain) throws IOException, ServletException {
 
-        if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilter", false, "MyConfig.properties").toString())) {
+        if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilter", false, propertyName).toString())) {
             HttpServletRequest requests = (HttpServletRequest) request;
             SysOut.printlnLovely("\n兔子已成功检测到客户端（IP：" + SysNetService.getClientIPAddress(requests) + "）的请求链接……");
             SysOut.println("\n过滤器正在尝试转换字符编码……");
@@ -47,7 +47,7 @@ public class FilterCharacter implements Filter {
 
     @Override
     public void init(FilterConfig fConfig) throws ServletException {
-        if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilter", false, "MyConfig.properties").toString())) {
+        if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilter", false, propertyName).toString())) {
             SysOut.printlnLovely("\n哒哒哒，兔子的字符编码过滤器初始化完成……");
             SysOut.println("\n字符编码过滤器开始工作……");
         }
@@ -68,7 +68,7 @@ public class FilterCharacter implements Filter {
          * @param args 要输出的内容
          */
         public static void print(Object args) {
-            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrint", false, "MyConfig.properties").toString())) {
+            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrint", false, propertyName).toString())) {
                 System.out.print(args);
             }
         }
@@ -79,7 +79,7 @@ public class FilterCharacter implements Filter {
          * @param args 要输出的内容
          */
         public static void printLovely(Object args) {
-            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrintLovely", false, "MyConfig.properties").toString())) {
+            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrintLovely", false, propertyName).toString())) {
                 System.out.print(args);
             }
         }
@@ -90,7 +90,7 @@ public class FilterCharacter implements Filter {
          * @param args 要输出的内容
          */
         public static void println(Object args) {
-            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrint", false, "MyConfig.properties").toString())) {
+            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrint", false, propertyName).toString())) {
                 System.out.println(args);
             }
         }
@@ -101,7 +101,7 @@ public class FilterCharacter implements Filter {
          * @param args 要输出的内容
          */
         public static void printlnLovely(Object args) {
-            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrintLovely", false, "MyConfig.properties").toString())) {
+            if (Boolean.parseBoolean(ConfigService.getProperty("RequestEncodingFilterPrintLovely", false, propertyName).toString())) {
                 System.out.println(args);
             }
         }
