@@ -106,8 +106,7 @@ import org.jfree.data.general.DefaultPieDataset;
         // Fonts are set after the panel exists; the panel listens for chart change events, so it
         // repaints with the new fonts.
         jfreechart.getTitle().setFont(new Font(fontTitleName,fontTitleStyle,fontTitleSize));
-        PiePlot plot = (PiePlot) jfreechart.getPlot();
-        plot.setLabelFont(new Font(fontContentName,fontContentStyle,fontContentSize));
+        piePlot.setLabelFont(new Font(fontContentName,fontContentStyle,fontContentSize));
         jfreechart.getLegend().setItemFont(new Font(fontBottomName,fontBottomStyle,fontBottomSize));
     }
 }

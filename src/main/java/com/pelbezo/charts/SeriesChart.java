@@ -15,7 +15,6 @@ import org.jfree.chart.JFreeChart;
 import org.jfree.chart.StandardChartTheme;
 import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.PlotOrientation;
-import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.category.DefaultCategoryDataset;
 
  class SeriesChart {
@@ -36,13 +35,12 @@ import org.jfree.data.category.DefaultCategoryDataset;
         ChartFactory.setChartTheme(mChartTheme);
 
 
-        CategoryDataset mDataset = mDatasetDefault;
         // Exactly 3 selects 3D lines; any other value gives a flat line chart.
         if (dimension == 3){
-            mChart = ChartFactory.createLineChart3D(title, xBarLable, yBarLabel, mDataset, plotOrientation,
+            mChart = ChartFactory.createLineChart3D(title, xBarLable, yBarLabel, mDatasetDefault, plotOrientation,
                     bolLegend, bolTooltips, false);
         }else{
-            mChart = ChartFactory.createLineChart(title, xBarLable, yBarLabel, mDataset, plotOrientation,
+            mChart = ChartFactory.createLineChart(title, xBarLable, yBarLabel, mDatasetDefault, plotOrientation,
                     bolLegend, bolTooltips, false);
         }
 

@@ -94,10 +94,8 @@ class PieChart {
 		// The legend lookup below is non-null because both factory calls pass true for the legend.
 		jfreechart.getTitle().setFont(new Font(strFont, Style, Size));
 
-		PiePlot piePlot = (PiePlot) jfreechart.getPlot();
-
 		//设置饼图上字体
-		piePlot.setLabelFont(new Font(strFont2, Style2, Size2));
+		pieplot.setLabelFont(new Font(strFont2, Style2, Size2));
 
 		// 数据集合说明，图形下注释
 		jfreechart.getLegend().setItemFont(new Font(strFont3, Style3, Size3));

@@ -162,8 +162,7 @@ public class SwingChartsService {
 		legendtitle.setPosition(RectangleEdge.BOTTOM);
 		jfreechart.addSubtitle(legendtitle);
 		// Default ChartPanel settings; no preferred size is set here, unlike the pie path.
-		ChartPanel chartpanel = new ChartPanel(jfreechart);
-		return chartpanel;
+		return new ChartPanel(jfreechart);
 	}
 
 	/**

@@ -107,8 +107,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarNumberC()
 	{
-		String today = getLunarNumberYear()+" 年 "+getLunarNumberMonth()+" 月 "+ getLunarNumberDay()+" 日 ";
-		return today;
+		return getLunarNumberYear()+" 年 "+getLunarNumberMonth()+" 月 "+ getLunarNumberDay()+" 日 ";
 	}
 
 	
@@ -119,8 +118,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarNumber_()
 	{
-		String today = getLunarNumberYear()+" - "+getLunarNumberMonth()+" - "+ getLunarNumberDay()+" ";
-		return today;
+		return getLunarNumberYear()+" - "+getLunarNumberMonth()+" - "+ getLunarNumberDay()+" ";
 	}
 
 	
@@ -131,8 +129,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarChinese()
 	{
-		String today = getLunarChineseYear()+" 年 "+getLunarChineseMonth()+" 月 "+ getLunarChineseDay()+" 日 ";
-		return today;
+		return getLunarChineseYear()+" 年 "+getLunarChineseMonth()+" 月 "+ getLunarChineseDay()+" 日 ";
 	}
 
 
@@ -143,8 +140,7 @@ public class SysLunarService
 	*****************************/
 	public static String getLunarChinese_()
 	{
-		String today = getLunarChineseYear()+" - "+getLunarChineseMonth()+" - "+ getLunarChineseDay()+" ";
-		return today;
+		return getLunarChineseYear()+" - "+getLunarChineseMonth()+" - "+ getLunarChineseDay()+" ";
 	}
 
 

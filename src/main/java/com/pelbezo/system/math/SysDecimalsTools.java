@@ -33,7 +33,6 @@ class SysDecimalsTools
 		//格式化类
 		DecimalFormat df = new DecimalFormat(format);
 		//对小数处理 value 为需要保留位数的数值
-		String s = df.format(value);
-		return s ;
+		return df.format(value);
 	}
 }

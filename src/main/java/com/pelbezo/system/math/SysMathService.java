@@ -17,10 +17,8 @@ public class SysMathService
 		public static double calculatedInterest(double p, double d,
 													double AIR,   boolean CI)
 		{
-			double PAI = SysMoneyTools.calculatedInterest(p,  d,
+			return SysMoneyTools.calculatedInterest(p,  d,
 															AIR,CI);
-			
-			return PAI;
 		}
 
 		
@@ -41,8 +39,7 @@ public class SysMathService
 		**************************/
 		public static String getKeepDecimalPlaces(double value, int n)
 		{
-			String s = SysDecimalsTools.getKeepDecimalPlaces(value,n);
-			return s ;
+			return SysDecimalsTools.getKeepDecimalPlaces(value,n);
 		}
 
 	}//End-Class-Decimal
@@ -72,9 +69,7 @@ public class SysMathService
 		 ******************************/
 		public static String getRandomCode_0_9a_Z(int n, boolean isNumber, boolean isLetter, boolean isCapital)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n, isNumber, isLetter, isCapital);
-			return code;
+			return SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n, isNumber, isLetter, isCapital);
 		}
 
 		/*****************************
@@ -84,9 +79,7 @@ public class SysMathService
 		 ******************************/
 		public static String getRandomCode_0_9a_Z(int n)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n);
-			return code;
+			return SysRandomTools.RandomCode.getRandomCode_0_9a_Z(n);
 		}
 
 		
@@ -97,9 +90,7 @@ public class SysMathService
 		 ******************************/
 		public static String getRandomCode_0_9(int n)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.RandomCode.getRandomCode_0_9(n);
-			return code;
+			return SysRandomTools.RandomCode.getRandomCode_0_9(n);
 		}
 
 		/*****************************
@@ -109,9 +100,7 @@ public class SysMathService
 		 ******************************/
 		public static String getRandomCode_a_Z(int n)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.RandomCode.getRandomCode_a_Z(n);
-			return code;
+			return SysRandomTools.RandomCode.getRandomCode_a_Z(n);
 		}
 
 
@@ -123,9 +112,7 @@ public class SysMathService
 		 ******************************/
 		public static String getRandomCodeCustom(int n, String source)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.RandomCode.getRandomCodeCustom(n,source);
-			return code;
+			return SysRandomTools.RandomCode.getRandomCodeCustom(n,source);
 		}
 
 		
@@ -139,9 +126,7 @@ public class SysMathService
 		 ******************************/
 		public static String getOrderString(int n, boolean writeIntZero)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(n, writeIntZero);
-			return code;
+			return SysRandomTools.OrderString.getOrderString(n, writeIntZero);
 		}
 
 		
@@ -155,9 +140,7 @@ public class SysMathService
 		 ******************************/
 		public static String getOrderString(String letter, int n, boolean writeIntZero)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(letter,n,writeIntZero);
-			return code;
+			return SysRandomTools.OrderString.getOrderString(letter,n,writeIntZero);
 		}
 
 
@@ -171,9 +154,7 @@ public class SysMathService
 		 ******************************/
 		public static String getOrderString(String letter, boolean writeIntZero)
 		{
-			//准备需要返回的随机串
-			String code = SysRandomTools.OrderString.getOrderString(letter,writeIntZero);
-			return code;
+			return SysRandomTools.OrderString.getOrderString(letter,writeIntZero);
 		}
 
 		
@@ -189,9 +170,7 @@ public class SysMathService
 		 ******************************/
 		public static int[] getRandom(int n, int min, int max, boolean allowRepeat)
 		{
-			//准备需要返回的随机串
-			int[] arr = SysRandomTools.RandomDigit.getRandom(n, min, max, allowRepeat);
-			return arr;
+			return SysRandomTools.RandomDigit.getRandom(n, min, max, allowRepeat);
 		}
 
 
@@ -203,9 +182,7 @@ public class SysMathService
 		 ******************************/
 		public static int[] getMin2Max(int[] score)
 		{
-			//准备需要返回的随机串
-			int[] arr = SysRandomTools.RandomDigit.getMax2Min(score);
-			return arr;
+			return SysRandomTools.RandomDigit.getMax2Min(score);
 		}
 		
 		

@@ -18,9 +18,6 @@ class SysMoneyTools
 	public static double calculatedInterest(double p, double d,
 											double AIR,   boolean CI)
 	{
-		//利息
-		double PAI;
-
 		//日期下标，代表已经过了多少天了
 		int T=0;
 
@@ -62,8 +59,7 @@ class SysMoneyTools
 
 
 		//本金和利息之和
-		PAI = p;
-		return PAI;
+		return p;
 	}
 
 

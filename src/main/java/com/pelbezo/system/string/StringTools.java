@@ -124,7 +124,7 @@ class StringTools {
 	 * @return
 	 */
 	public static String replaceBlank(String str) {
-		return str.toString().replace(" ", "");
+		return str.replace(" ", "");
 	}
 
 	/**
@@ -134,7 +134,7 @@ class StringTools {
 	 * @return
 	 */
 	public static String replaceBlankToString(String str, String string) {
-		return str.toString().replace(" ", string);
+		return str.replace(" ", string);
 	}
 
 	/**
@@ -172,8 +172,7 @@ class StringTools {
 	public static String completionOfDigital(Object str,String format) {
         String st = "" + str;
         DecimalFormat df = new DecimalFormat(format);
-        String result = df.format(Integer.parseInt(st));
-        return result;
+        return df.format(Integer.parseInt(st));
 	}
 	
 	/**

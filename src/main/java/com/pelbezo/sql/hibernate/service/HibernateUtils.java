@@ -360,7 +360,7 @@ class HibernateUtils {
 
 		closeHibernate(t, session);
 
-		return (long) count;
+		return count;
 	}
 
 	/**
@@ -392,7 +392,7 @@ class HibernateUtils {
 
 		closeHibernate(t, session);
 
-		return (long) count;
+		return count;
 	}
 
 	/**
