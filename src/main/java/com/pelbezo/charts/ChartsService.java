@@ -158,8 +158,8 @@ public class ChartsService {
      * @param titlefont 标题字体
      * @param bottomTitleFont 底部字体
      * @param bCreateLegend 图例
-     * @param axiservaluefont 标签字体
-     * @param SpiderBackGroundColor 标签渐变颜色
+     * @param labelFont 标签字体
+     * @param labelColor 标签渐变颜色
      * @param SpiderAxisLineColor 坐标线颜色
      * @return 雷达图
      */
@@ -168,14 +168,14 @@ public class ChartsService {
                                             String title, Font titlefont,
                                             Font bottomTitleFont,
                                             boolean bCreateLegend,
-                                            Font axiservaluefont, Color SpiderBackGroundColor, Paint SpiderAxisLineColor){
+                                            Font labelFont, Color labelColor, Paint SpiderAxisLineColor){
         // maxValue, drawRing, ringNum, valuePrefix and valueSuffix pass straight to SpiderChart.
         SpiderChart spiderChart = new SpiderChart(mdataset,maxValue, drawRing, ringNum,valuePrefix, valueSuffix);
-        spiderChart.setLabelFont(axiservaluefont);
+        spiderChart.setLabelFont(labelFont);
         // The gradient runs only from point (1,2) to (3,4) and GradientPaint is acyclic. Label
-        // text drawn away from that tiny corner region therefore takes SpiderBackGroundColor, with
+        // text drawn away from that tiny corner region therefore takes labelColor, with
         // yellow only near the origin.
-        spiderChart.setLabelPaint(new GradientPaint(1, 2, Color.yellow,3, 4, SpiderBackGroundColor));
+        spiderChart.setLabelPaint(new GradientPaint(1, 2, Color.yellow,3, 4, labelColor));
         spiderChart.setAxisLinePaint(SpiderAxisLineColor);
         // Built with the JFreeChart constructor rather than ChartFactory, so neither the global
         // theme nor ChartConfig styling is applied to this plot.
