@@ -22,16 +22,16 @@ class PieChart {
 	ChartPanel chartPanel;
 	JFreeChart jfreechart = null;
 	public PieChart(int nD,
-			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
+			DefaultPieDataset defaultpiedataset, String psFormat, int width, int height,String titleName, 
 			String strFont,int Style,int Size,String strFont2,int Style2,int Size2,String strFont3,int Style3,int Size3){
-		getPieChart(nD,defaultpiedataset,psFormat,x, y, titleName,strFont, Style,Size,strFont2, Style2,Size2, strFont3,Style3,Size3);
+		getPieChart(nD,defaultpiedataset,psFormat,width, height, titleName,strFont, Style,Size,strFont2, Style2,Size2, strFont3,Style3,Size3);
 	}
 	
 	public PieChart(int nD,
-			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
+			DefaultPieDataset defaultpiedataset, String psFormat, int width, int height,String titleName, 
 			int Size,int Size2,int Size3){
 		// The title, the section labels and the legend are all bold.
-		getPieChart(nD,defaultpiedataset,psFormat,x,y,titleName,"楷体",Font.BOLD,Size,"楷体",Font.BOLD,Size2,"楷体",Font.BOLD,Size3);
+		getPieChart(nD,defaultpiedataset,psFormat,width,height,titleName,"楷体",Font.BOLD,Size,"楷体",Font.BOLD,Size2,"楷体",Font.BOLD,Size3);
 	}
 
 	public ChartPanel getPieChartPanel() {
@@ -47,8 +47,8 @@ class PieChart {
 	 * @param nD                2为二维，3为三维
 	 * @param defaultpiedataset 数据集
 	 * @param psFormat          比例的DecimalFormat格式，如"0.00%"保留2位小数
-	 * @param x                 图形宽度
-	 * @param y                 图形高度
+	 * @param width             图形宽度
+	 * @param height            图形高度
 	 * @param titleName			图形名称
 	 * @param strFont			title字体
 	 * @param Style				title字体样式
@@ -62,7 +62,7 @@ class PieChart {
 	 */
 	
 	void getPieChart(int nD,
-			DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,String titleName, 
+			DefaultPieDataset defaultpiedataset, String psFormat, int width, int height,String titleName, 
 			String strFont,int Style,int Size,String strFont2,int Style2,int Size2,String strFont3,int Style3,int Size3) {
 		// Only 3 selects the 3D pie; 2 or any other value gives the flat pie, as in BarChart.
 		if (nD == 3) {
@@ -87,9 +87,8 @@ class PieChart {
 		pieplot.setIgnoreZeroValues(true);// 设置不显示零值
 		chartPanel = new ChartPanel(jfreechart, true);
 		chartPanel.setDomainZoomable(true);
-		// x and y are the preferred width and height in pixels; a layout manager may still resize
-		// the panel.
-		chartPanel.setPreferredSize(new Dimension(x, y));
+		// The preferred size in pixels; a layout manager may still resize the panel.
+		chartPanel.setPreferredSize(new Dimension(width, height));
 
 		// The legend lookup below is non-null because both factory calls pass true for the legend.
 		jfreechart.getTitle().setFont(new Font(strFont, Style, Size));

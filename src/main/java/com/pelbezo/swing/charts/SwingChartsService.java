@@ -37,9 +37,9 @@ public class SwingChartsService {
 	 *            数据集
 	 * @param psFormat
 	 *            比例的DecimalFormat格式，如"0.00%"保留2位小数
-	 * @param x
+	 * @param width
 	 *            图形宽度
-	 * @param y
+	 * @param height
 	 *            图形高度
 	 * @param titleName
 	 *            图形名称
@@ -62,10 +62,10 @@ public class SwingChartsService {
 	 * @param Size3
 	 *            下方标注字体字号
 	 */
-	public static ChartPanel getPieChart(int nD, DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,
+	public static ChartPanel getPieChart(int nD, DefaultPieDataset defaultpiedataset, String psFormat, int width, int height,
 			String titleName, String strFont, int Style, int Size, String strFont2, int Style2, int Size2,
 			String strFont3, int Style3, int Size3) {
-		PieChart pieChart = new PieChart(nD, defaultpiedataset, psFormat, x, y, titleName, strFont, Style, Size,
+		PieChart pieChart = new PieChart(nD, defaultpiedataset, psFormat, width, height, titleName, strFont, Style, Size,
 				strFont2, Style2, Size2, strFont3, Style3, Size3);
 		// Read from the helper before the panel is returned, so jfreechart and the returned panel
 		// describe the same chart.
@@ -73,11 +73,11 @@ public class SwingChartsService {
 		return pieChart.getPieChartPanel();
 	}
 
-	public static ChartPanel getPieChart(int nD, DefaultPieDataset defaultpiedataset, String psFormat, int x, int y,
+	public static ChartPanel getPieChart(int nD, DefaultPieDataset defaultpiedataset, String psFormat, int width, int height,
 			String titleName, int Size, int Size2, int Size3) {
 		// The helper's short constructor applies its bold default face to the title, labels and
 		// legend; only the three sizes come from the caller.
-		PieChart pieChart = new PieChart(nD, defaultpiedataset, psFormat, x, y, titleName, Size, Size2, Size3);
+		PieChart pieChart = new PieChart(nD, defaultpiedataset, psFormat, width, height, titleName, Size, Size2, Size3);
 		jfreechart = pieChart.getJFreeChart();
 		return pieChart.getPieChartPanel();
 	}
