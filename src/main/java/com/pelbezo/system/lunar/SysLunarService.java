@@ -3,7 +3,6 @@ package com.pelbezo.system.lunar;
 import com.pelbezo.system.string.SysStringService;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 /*
  *
@@ -15,22 +14,6 @@ import java.util.TimeZone;
 public class SysLunarService
 {
 
-	//农历Lunar工具
-	private static SysLunarTools lunar;
-	
-	static
-	{
-		//构建当前时间，并设置时区
-		Calendar cal = Calendar.getInstance();
-		cal.setTimeZone(TimeZone.getDefault());		// 设置时区
-		
-		//初始化Lunar时间的公共工具
-		lunar = new SysLunarTools();
-		
-		//并计算当前Lunar时间
-		lunar.getLunar(cal);
-	}
-	
 	//按调用时的日期计算Lunar时间，过了零点取到的就是新的一天
 	private static SysLunarTools lunarToday()
 	{
